@@ -1,0 +1,14 @@
+package app.common.callback;
+
+/**
+ * The player's context implements this to receive ready, progress, buffering and end events.
+ */
+public interface PlayerCallbacks {
+    void onReady();
+
+    void onProgress(long progress);
+
+    void onBufferingChanged(boolean bufferingChanged);
+
+    void onEnded();
+}

@@ -1,0 +1,18 @@
+package app.events.listing;
+
+import com.google.gson.reflect.TypeToken;
+import com.altenix.official.ui.listings.cards.events.RecentEventCard;
+
+import java.util.ArrayList;
+
+/**
+ * Extending TypeToken keeps the generic ArrayList<RecentEventCard> type available at runtime for
+ * parsing.
+ */
+public class RecentEventsTypeToken extends TypeToken<ArrayList<RecentEventCard>> {
+    public final RecentEventsCallback recentCallback;
+
+    public RecentEventsTypeToken(RecentEventsCallback recentCallback) {
+        this.recentCallback = recentCallback;
+    }
+}

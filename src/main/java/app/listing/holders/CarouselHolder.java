@@ -1,0 +1,51 @@
+package app.listing.holders;
+
+import a.u.a.z;
+
+import app.common.DotIndicatorDecoration;
+import app.listings.adapter.Card;
+import app.listings.adapter.CardAdapter;
+import app.listings.adapter.CardViewHolder;
+import app.ui.binding.ProfileListBinding;
+
+import com.altenix.official.ui.listings.cards.lists.CarousalListCard;
+
+import java.util.ArrayList;
+
+/**
+ * Carousel row that hosts a nested adapter over its own card list, which each bind refills from
+ * the carousel card's children.
+ */
+public class CarouselHolder  extends CardViewHolder {
+
+    /**
+     * adapter2 wraps this same list, so it must be changed in place and never reassigned.
+     */
+    public final ArrayList<Card> cards = new ArrayList<>();
+    public final CardAdapter adapter2 = new CardAdapter(cards);
+    public ProfileListBinding binding;
+
+    public CarousalListCard carousel;
+
+    public CarouselHolder(ProfileListBinding v) {
+        super(v);
+        this.binding = v;
+        this.binding.setItem(this);
+
+        binding.recyclerView.setAdapter(adapter2);
+        new z().a(binding.recyclerView);
+
+        DotIndicatorDecoration decoration = new DotIndicatorDecoration();
+        binding.recyclerView.a(decoration);
+    }
+
+    @Override
+    public void bind(Card position) {
+        carousel = (CarousalListCard) position;
+        cards.clear();
+        cards.addAll(carousel.getChildren());
+        // The card supplies the layout manager, so it is replaced on every bind.
+        binding.recyclerView.setLayoutManager(carousel.createLayoutManager(context));
+        adapter2.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listing.holders;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listings.adapter.Card;
+import app.listings.adapter.CardViewHolder;
+import app.client.core.databinding.ForYouNoDataBinding;
+
+import com.altenix.official.ui.listings.cards.noData.ForYouNoDataCard;
+
+/**
+ * Empty-state row for this feed; both the message and the icon come from the card.
+ */
+public class ForYouNoDataHolder extends CardViewHolder {
+    public ForYouNoDataCard card;
+    public final ForYouNoDataBinding binding;
+
+    public ForYouNoDataHolder(ViewDataBinding v) {
+        super(v);
+        this.binding = (ForYouNoDataBinding) v;
+        this.binding.setItem(this);
+    }
+
+    @Override
+    public void bind(Card position) {
+        card = (ForYouNoDataCard) position;
+        binding.textView.setText(card.getMessage());
+        // getIconRes has to be a drawable resource id, since it goes straight to setImageResource.
+        binding.iconView.setImageResource(card.getIconRes());
+    }
+}

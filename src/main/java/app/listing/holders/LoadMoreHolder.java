@@ -1,0 +1,41 @@
+package app.listing.holders;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listings.adapter.Card;
+import app.listings.adapter.CardViewHolder;
+import app.ui.binding.BaseProgressBinding;
+
+import com.altenix.official.ui.listings.cards.LoadMoreCommentsCard;
+
+/**
+ * Load-more row; bind resets it to the label state so a recycled row never shows a stale spinner.
+ */
+public class LoadMoreHolder extends CardViewHolder {
+
+    public BaseProgressBinding binding;
+    public LoadMoreCommentsCard card;
+
+    public LoadMoreHolder(ViewDataBinding v) {
+        super(v);
+        binding = (BaseProgressBinding) v;
+        binding.setItem(this);
+    }
+
+    @Override
+    public void bind(Card position) {
+        card = (LoadMoreCommentsCard) position;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.label.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Swaps the label for the spinner; only the next bind brings the label back.
+     */
+    public void showLoadMore() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.label.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.model;
+
+import app.common.DefaultPrefs;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+public class CoreMeta {
+	public static CoreMeta instance;
+	@SerializedName("icons")
+	public String icons;
+
+	/**
+	 * Every construction, Gson deserialization included, replaces the static instance with the
+	 * newest object.
+	 */
+	public CoreMeta () {
+		instance = this;
+	}
+
+	public String getIcons() {
+		return icons;
+	}
+
+	public void logMeta(){
+		// Stores the Gson JSON form under core-meta.
+		DefaultPrefs.putString("core-meta",this.toString());
+	}
+
+	@Override
+	public String toString() {
+		return new Gson().toJson(this);
+	}
+}

@@ -1,0 +1,9 @@
+package app.onboarding.base;
+
+import app.ui.base.BaseActivity;
+
+/**
+ * Adds no members of its own; subclasses get everything from BaseActivity.
+ */
+public abstract class OnboardBaseActivityHelper extends BaseActivity {
+}

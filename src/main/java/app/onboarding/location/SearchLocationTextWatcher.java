@@ -1,0 +1,25 @@
+package app.onboarding.location;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.common.player.SimpleTextWatcher;
+import com.altenix.official.ui.activities.onboarding.location.SearchLocationActivity;
+
+public class SearchLocationTextWatcher extends SimpleTextWatcher {
+
+  public final SearchLocationActivity activity;
+
+  public SearchLocationTextWatcher(SearchLocationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    super.afterTextChanged(s);
+    // Every edit shows z and starts a new place search with the full current text, even when that
+    // text is empty.
+    SearchLocationActivity.getBinding(this.activity).z.setVisibility(View.VISIBLE);
+    SearchLocationActivity.searchPlaces(this.activity, s.toString());
+  }
+}

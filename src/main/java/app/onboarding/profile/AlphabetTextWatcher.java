@@ -1,0 +1,40 @@
+package app.onboarding.profile;
+
+import android.view.View;
+
+import app.common.DefaultPrefs;
+import app.common.player.SimpleTextWatcher;
+import app.support.ImageLoader;
+
+import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
+
+public class AlphabetTextWatcher extends SimpleTextWatcher {
+
+  public final SetProfileActivity activity;
+  public final String text;
+
+  public AlphabetTextWatcher(SetProfileActivity activity, String text) {
+    this.activity = activity;
+    this.text = text;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    super.onTextChanged(s, start, before, count);
+    // Acts only when no text was given at construction and no alphabet dialog exists.
+    if (this.text.isEmpty() && SetProfileActivity.getAlphabetDialog(this.activity) == null) {
+      // A blank or whitespace-only name shows A and hides B.
+      if (s.toString().trim().length() == 0) {
+        SetProfileActivity.getBinding(this.activity).A.setVisibility(View.VISIBLE);
+        SetProfileActivity.getBinding(this.activity).B.setVisibility(View.GONE);
+      } else {
+        // Placeholder avatar picked by the first letter of the entered name
+        String url = DefaultPrefs.getString("alphabets")
+            .replace("%s", "" + s.toString().trim().toLowerCase().charAt(0));
+        // The first trimmed character, lower-cased, replaces every %s in the stored URL; e.g. "
+        // Zed" gives "z".
+        ImageLoader.load(this.activity, url, new ProfileImageLoadCallback(this));
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.onboarding.profile;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import app.support.BitmapScaleTask;
+
+import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
+
+public class ImageCompressCallback implements BitmapScaleTask.ScaleCallback {
+
+  public final ProfileImageSaveTask parent;
+
+  public ImageCompressCallback(ProfileImageSaveTask parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void onSuccess(Bitmap bitmap) {
+    // The result can arrive after the activity is destroyed, and then its views are left alone.
+    if (this.parent.activity.isDestroyed()) {
+      return;
+    }
+    // The dialog is dismissed only if it exists and is visible.
+    if (SetProfileActivity.getDialogFragment(this.parent.activity) != null
+        && SetProfileActivity.getDialogFragment(this.parent.activity).isVisible())
+      SetProfileActivity.getDialogFragment(this.parent.activity).dismiss();
+    // B gets the bitmap and becomes visible while A hides; onFailure swaps them back and shows a
+    // toast.
+    SetProfileActivity.getBinding(this.parent.activity).B.setImageBitmap(bitmap);
+    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.GONE);
+    SetProfileActivity.getBinding(this.parent.activity).B.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void onFailure() {
+    if (SetProfileActivity.getDialogFragment(this.parent.activity) != null
+        && SetProfileActivity.getDialogFragment(this.parent.activity).isVisible())
+      SetProfileActivity.getDialogFragment(this.parent.activity).dismiss();
+    SetProfileActivity.getBinding(this.parent.activity).B.setVisibility(View.GONE);
+    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.VISIBLE);
+    Toast.makeText(this.parent.activity.getBaseContext(),
+        "Couldn't load image! Please try again.", Toast.LENGTH_SHORT).show();
+  }
+}

@@ -1,0 +1,34 @@
+package app.onboarding.profile;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.glide.DrawableRequestListener;
+
+import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
+
+/**
+ * A loaded avatar shows in B and A hides; on failure A shows and B hides.
+ */
+public class ProfileImageLoadCallback extends DrawableRequestListener {
+
+  public final AlphabetTextWatcher parent;
+
+  public ProfileImageLoadCallback(AlphabetTextWatcher parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void onFailed() {
+    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.VISIBLE);
+    SetProfileActivity.getBinding(this.parent.activity).B
+        .setVisibility(View.GONE);
+  }
+
+  @Override
+  public void onDrawableReady(Drawable drawable) {
+    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.GONE);
+    SetProfileActivity.getBinding(this.parent.activity).B.setVisibility(View.VISIBLE);
+    SetProfileActivity.getBinding(this.parent.activity).B.setImageDrawable(drawable);
+  }
+}

@@ -1,0 +1,197 @@
+package app.support;
+
+import android.os.Bundle;
+
+import api.endpoints.Endpoints;
+
+import app.common.player.DebugLog;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.altenix.official.BaseApplication;
+import com.altenix.official.extras.models.Profile;
+import com.altenix.official.extras.models.User;
+import com.altenix.official.ui.listings.cards.InterestCard;
+import com.altenix.official.ui.listings.cards.LanguageCard;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Builds one named event with properties and sends it to Firebase Analytics, CleverTap and the
+ * endpoint from Endpoints.matomoUrl(). The SDK handles are static and shared by every instance.
+ */
+public class EventTracker {
+    public static CleverTapAPI cleverTap;
+    public static FirebaseAnalytics firebaseAnalytics;
+    public static f.c.a.d_2 eventCallback;
+    public final String eventName;
+    public HashMap<String, Object> properties = new HashMap<>();
+
+    public EventTracker(String name) {
+        // Runs before any send so the static handles exist; each one is created only on first use.
+        initSdks();
+        eventName = sanitizeName(name);
+    }
+
+    public static EventTracker create(String name) {
+        return new EventTracker(name);
+    }
+
+    public static void initSdks() {
+        if (cleverTap == null) {
+            cleverTap = CleverTapAPI.o(BaseApplication.getAppContext());
+        }
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getAppContext());
+        }
+        if (eventCallback == null) {
+            eventCallback = f.c.a.e_2.a(Endpoints.matomoUrl(), 2)
+                    .a(f.c.a.b_2.a(BaseApplication.getAppContext()));
+        }
+    }
+
+    /**
+     * cleverTap must already be set by initSdks, and getInterests() and getLanguages() must not
+     * return null or the loops throw.
+     */
+    public static void sendUserProfile() {
+        User user = User.getInstance();
+        Profile profile = Profile.getInstance();
+        HashMap<String, Object> clevertap = new HashMap<>();
+        clevertap.put("Name", profile.getFullName());
+        clevertap.put("Identity", user.getId());
+
+        clevertap.put("Photo", profile.getPhoto());
+        clevertap.put("date_of_birth", User.getInstance().getProfile().getDateOfBirth());
+        clevertap.put("Username", profile.getUsername());
+        clevertap.put("User Type", profile.getUserType());
+
+        ArrayList<String> interestsName = new ArrayList<>();
+        for (InterestCard interest : user.getInterests())
+            interestsName.add(interest.getName());
+
+        clevertap.put("interests", interestsName);
+
+        ArrayList<String> languagesName = new ArrayList<>();
+        for (LanguageCard language : user.getLanguages())
+            languagesName.add(language.getLanguage());
+
+        clevertap.put("languages", languagesName);
+
+        cleverTap.b(clevertap);
+    }
+
+    public static void setCrashlyticsUser() {
+        User usr = User.getInstance();
+        Profile profile = Profile.getInstance();
+        Crashlytics.setUserIdentifier(usr.getId());
+        Crashlytics.setUserName(profile.getFullName());
+        // Needs cleverTap set first; initAll calls initSdks before this.
+        Crashlytics.setString("cleverId", cleverTap.w());
+    }
+
+    /**
+     * The class lock covers only this method; initSdks called on its own is not synchronized.
+     */
+    public static synchronized void initAll() {
+        initSdks();
+        sendUserProfile();
+        setCrashlyticsUser();
+    }
+
+    /**
+     * Empty values are replaced before any destination is called, so all three receive the same
+     * property map.
+     */
+    public void send() {
+        DebugLog.debug("devuser", "push: " + eventName);
+        replaceEmptyWithNull();
+        pushFirebase();
+        pushCleverTap();
+        sendOpenEvent();
+    }
+
+    public final void pushCleverTap() {
+        cleverTap.pa.a(eventName, properties);
+    }
+
+    public final void pushFirebase() {
+        firebaseAnalytics.a(eventName, toBundle(properties));
+    }
+
+    public final void sendOpenEvent() {
+        f.c.a.b.a_2.b_2 eventInfo = f.c.a.b.a_2.a().a("open", eventName);
+        eventInfo.a(new Gson().toJson(properties));
+        eventInfo.a(eventCallback);
+    }
+
+    /**
+     * Each overload returns this so calls chain; a repeated name replaces the earlier value.
+     */
+    public EventTracker addProperty(String propertyName, String value) {
+        properties.put(propertyName, value);
+        return this;
+    }
+
+    public EventTracker addProperty(String propertyName, int value) {
+        properties.put(propertyName, value);
+        return this;
+    }
+
+    public EventTracker addProperty(String propertyName, double value) {
+        properties.put(propertyName, value);
+        return this;
+    }
+
+    public EventTracker addProperty(String propertyName, boolean value) {
+        properties.put(propertyName, value);
+        return this;
+    }
+
+    /**
+     * A null or empty value becomes the string "null", e.g. {"city": ""} becomes {"city": "null"}.
+     * Only existing keys are overwritten, so the key set does not change during the loop.
+     */
+    public final void replaceEmptyWithNull() {
+        for (String key : properties.keySet()) {
+            if (properties.get(key) == null || properties.get(key).toString().isEmpty())
+                properties.put(key, "null");
+        }
+    }
+
+    // Lower-cases the name and replaces every character other than a-z and 0-9 with '_'
+    public final String sanitizeName(String input) {
+        // Trimming comes first, so " Video Play! " becomes "video_play_". Non-ASCII letters also
+        // become '_', and empty input gives an empty name.
+        input = input.trim().toLowerCase();
+        String output = "";
+        for (int i = 0; i < input.length(); i++) {
+            char input_char = input.charAt(i);
+            if ((input_char >= 'a' && input_char <= 'z')
+                    || (input_char >= '0' && input_char <= '9')) {
+                output += input_char;
+            } else {
+                output += '_';
+            }
+        }
+        return output;
+    }
+
+    public final Bundle toBundle(HashMap<String, Object> hashMap) {
+        Bundle bundle = new Bundle();
+        Iterator iterator = hashMap.keySet().iterator();
+        while (iterator.hasNext()) {
+            String originalKey = (String) iterator.next();
+            // Keys are sanitized like event names, so keys differing only in case or punctuation
+            // collapse to one entry; whichever is iterated last wins. Every value is stored as a
+            // string, null as "null".
+            String key = sanitizeName(originalKey);
+            bundle.putString(key, "" + hashMap.get(originalKey));
+        }
+        return bundle;
+    }
+}

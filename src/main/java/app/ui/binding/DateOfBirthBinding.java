@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import a.k.f_2;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.ItemClickListener;
+import com.altenix.official.R;
+import com.altenix.official.ui.activities.onboarding.profile.DateOfBirthActivity;
+
+/**
+ * Binds the date-of-birth screen. The title, day and year labels each send their clicks to the
+ * bound DateOfBirthActivity.
+ */
+public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemClickListener.OnItemClickListener {
+    public static final b_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each value is a binding slot and must match the index the constructor casts: slot 4 is
+        // cast as a TextView and slot 5 as the RecyclerView.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.rvGrid, 5);
+    }
+
+    public final View.OnClickListener mCallback3;
+
+    public final View.OnClickListener mCallback1;
+
+    public final View.OnClickListener mCallback2;
+
+    public long mDirtyFlags = -1;
+
+    public DateOfBirthBinding(f_2 bindingComponent, View root) {
+        // The count of 6 covers slots 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public DateOfBirthBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]
+                , (RecyclerView) bindings[5]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+                );
+        // Tags are cleared only on slots 0 to 3, which are the views not listed in sViewsWithIds.
+        this.mContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.dayLabel.setTag(null);
+        this.yearLabel.setTag(null);
+        b(root);
+        // The number given to each listener is the sourceId matched in the click switch: 1 is the
+        // title, 2 the day and 3 the year.
+        this.mCallback3 = new ItemClickListener(this, 3);
+        this.mCallback1 = new ItemClickListener(this, 1);
+        this.mCallback2 = new ItemClickListener(this, 2);
+        D();
+    }
+
+    // true while bindings are still dirty
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // marks all bindings dirty and schedules a rebind
+    @Override
+    public void D() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        F();
+    }
+
+    @Override
+    public void setActivity(DateOfBirthActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        super.F();
+    }
+
+    // applies the pending bindings
+    @Override
+    public void y() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        } 
+        DateOfBirthActivity Activity = this.mActivity;
+        // Listeners are attached only on bit 0x2 from D(). The 0x1 bit from setActivity needs no
+        // rebind because clicks read mActivity when they happen.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.titleText.setOnClickListener(mCallback1);
+            this.dayLabel.setOnClickListener(mCallback2);
+            this.yearLabel.setOnClickListener(mCallback3);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+        // mActivity is read once per click. Every case skips the call when no activity is bound,
+        // and an unknown sourceId does nothing.
+        DateOfBirthActivity Activity = this.mActivity;
+        switch(sourceId) {
+            case 3: {
+                // Activity != null
+                boolean activityJavaLangObjectNull = (Activity) != (null);
+                if (activityJavaLangObjectNull) {
+                    Activity.onYearLabelClick();
+                }
+                break;
+            }
+            case 1: {
+                // Activity != null
+                boolean activityJavaLangObjectNull = (Activity) != (null);
+                if (activityJavaLangObjectNull) {
+                    Activity.onTitleTextClick();
+                }
+                break;
+            }
+            case 2: {
+                // Activity != null
+                boolean activityJavaLangObjectNull_1 = (Activity) != (null);
+                if (activityJavaLangObjectNull_1) {
+                    Activity.onDayLabelClick();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.listeners.ItemClickListener;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.altenix.official.R;
+import com.altenix.official.ui.activities.MainActivity;
+
+/**
+ * One instance handles all seven clicks on this screen, keyed by the ItemClickListener id.
+ */
+public class MainActivityBindingImpl extends MainActivityBinding implements ItemClickListener.OnItemClickListener {
+
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+	/**
+	 * Slots 0-8 are not listed here; the constructor clears their tags. They are: drawer, logo,
+	 * profile, menu, home title, home subtitle, search, bell, navigation view. Ids map to slots
+	 * 9-18.
+	 */
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	// 0x1: activity changed, 0x2: full rebind pending
+	public long mDirtyFlags = -1L;
+
+	static {
+	sViewsWithIds.put(R.id.clContainer, 9);
+	sViewsWithIds.put(R.id.appBarLayout, 10);
+	sViewsWithIds.put(R.id.fmUnseenCount, 11);
+	sViewsWithIds.put(R.id.tvUnseenCount, 12);
+	sViewsWithIds.put(R.id.tlTabs, 13);
+	sViewsWithIds.put(R.id.vlHomeEvents, 14);
+	sViewsWithIds.put(R.id.vpHomeTabs, 15);
+	sViewsWithIds.put(R.id.clEventsListing, 16);
+	sViewsWithIds.put(R.id.nvBottom, 17);
+	sViewsWithIds.put(R.id.cvContinueWatching, 18);
+	}
+
+	// views
+	public final android.widget.ImageView logoView;
+	public final android.widget.ImageView profileView;
+	// listeners
+	public final android.view.View.OnClickListener menuClickListener;
+	public final android.view.View.OnClickListener logoClickListener;
+	public final android.view.View.OnClickListener bellClickListener;
+	public final android.view.View.OnClickListener subtitleClickListener;
+	public final android.view.View.OnClickListener searchClickListener;
+	public final android.view.View.OnClickListener profileClickListener;
+	public final android.view.View.OnClickListener unseenClickListener;
+
+	public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+	// 19 is the highest slot (18) plus one.
+	this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+	}
+	public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+	super(bindingComponent, root, 0, (AppBarLayout) bindings[10], (ConstraintLayout) bindings[9], (android.widget.FrameLayout) bindings[16], (CardView) bindings[18], (DrawerLayout) bindings[0], (android.widget.FrameLayout) bindings[11], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[3], (BottomNavigationView) bindings[17], (NavigationView) bindings[8], (TabLayout) bindings[13], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[12], (android.widget.ViewFlipper) bindings[14], (ViewPager) bindings[15]);
+	this.drawer.setTag(null);
+	this.bellIcon.setTag(null);
+	this.searchIcon.setTag(null);
+	this.menuIcon.setTag(null);
+	this.logoView = (android.widget.ImageView) bindings[1];
+	this.logoView.setTag(null);
+	this.profileView = (android.widget.ImageView) bindings[2];
+	this.profileView.setTag(null);
+	this.navigationView.setTag(null);
+	this.homeTitleView.setTag(null);
+	this.homeSubtitleView.setTag(null);
+	setRootTag(root);
+	// listeners
+	menuClickListener = new ItemClickListener(this, 3);
+	logoClickListener = new ItemClickListener(this, 1);
+	bellClickListener = new ItemClickListener(this, 7);
+	subtitleClickListener = new ItemClickListener(this, 5);
+	searchClickListener = new ItemClickListener(this, 6);
+	profileClickListener = new ItemClickListener(this, 2);
+	// Routing follows executeBindings. Logo (1) calls toggleDrawer. Profile (2) calls
+	// openNotifications. Menu (3), home title (4), subtitle (5) and search (6) call
+	// playLastWatched. Bell (7) calls hideContinueWatch. Ids must stay in step with onItemClick.
+	unseenClickListener = new ItemClickListener(this, 4);
+	// Must follow listener creation, because the 0x2 pass attaches these fields.
+	invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+	synchronized(this) {
+	mDirtyFlags = 0x2L;
+	}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+	synchronized(this) {
+	if (mDirtyFlags != 0) {
+		return true;
+	}
+	}
+		return false;
+	}
+
+	@Override
+	public void setActivity(MainActivity Activity) {
+		this.activity = Activity;
+		synchronized(this) {
+			// Only bit 0x1 is set. No view reads activity; handlers read the field at click time.
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(1);
+		super.requestRebind();
+	}
+
+	@Override
+	public void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		MainActivity activity = this.activity;
+		// Listeners are attached only on a full rebind. navigationView keeps its cleared tag and
+		// gets no listener here.
+		if ((dirtyFlags & 0x2L) != 0) {
+			this.bellIcon.setOnClickListener(bellClickListener);
+			this.searchIcon.setOnClickListener(searchClickListener);
+			this.menuIcon.setOnClickListener(menuClickListener);
+			this.logoView.setOnClickListener(logoClickListener);
+			this.profileView.setOnClickListener(profileClickListener);
+			this.homeTitleView.setOnClickListener(unseenClickListener);
+			this.homeSubtitleView.setOnClickListener(subtitleClickListener);
+		}
+	}
+	@Override
+	public final void onItemClick(int id, View view) {
+		// Every case null-checks activity, so clicks before setActivity do nothing.
+		boolean hasActivity = false;
+		switch(id) {
+			case 1:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.toggleDrawer();
+				}
+				break;
+			case 2:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.openNotifications();
+				}
+				break;
+			case 3:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.playLastWatched();
+				}
+				break;
+			case 4:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.playLastWatched();
+				}
+				break;
+			case 5:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.playLastWatched();
+				}
+				break;
+			case 6:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.playLastWatched();
+				}
+				break;
+			case 7:
+				hasActivity = activity != null;
+				if(hasActivity) {
+					activity.hideContinueWatch();
+				}
+				break;
+		}
+	}
+}

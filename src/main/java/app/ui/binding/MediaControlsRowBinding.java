@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import a.k.f_2;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.cards.dob.YearCardHolder;
+import app.ui.listeners.ItemClickListener;
+
+/**
+ * Binds a row whose title click goes to the bound YearCardHolder. Dirty bit 0x1 tracks the item
+ * and bit 0x2 tracks the listener setup.
+ */
+public class MediaControlsRowBinding extends BaseTextActionBinding implements ItemClickListener.OnItemClickListener {
+    public static final b_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public final LinearLayout mContainer;
+
+    public final View.OnClickListener mCallback;
+
+    /**
+     * Starts with every bit set, so C() reports pending work even before D() runs.
+     */
+    public long mDirtyFlags = -1;
+
+    public MediaControlsRowBinding(f_2 bindingComponent, View root) {
+        // The count of 2 covers indices 0 and 1, the highest slots the other constructor reads.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public MediaControlsRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                );
+        this.mContainer = (LinearLayout) bindings[0];
+        this.mContainer.setTag(null);
+        this.title.setTag(null);
+        b(root);
+        // Id 1 is the only click source, so the click handler does not check sourceId.
+        this.mCallback = new ItemClickListener(this, 1);
+        D();
+    }
+
+    // true while bindings are still dirty
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // marks all bindings dirty and schedules a rebind
+    @Override
+    public void D() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        F();
+    }
+
+    @Override
+    public void setItem(YearCardHolder Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        super.F();
+    }
+
+    // applies the pending bindings
+    @Override
+    public void y() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under one lock, so a bit that a setter sets in between is
+        // not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        } 
+        YearCardHolder Item = this.mItem;
+        // Only bit 0x2 from D() attaches the listener. The 0x1 bit from setItem needs no rebind
+        // because the click handler reads mItem when the click happens.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.title.setOnClickListener(mCallback);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+        // The item is read at click time, so the latest one is used. A click with no item bound is
+        // ignored.
+        YearCardHolder Item = this.mItem;
+        boolean Itemnull = (Item) != (null);
+        if (Itemnull) {
+
+
+            Item.onItemClick();
+        }
+    }
+}

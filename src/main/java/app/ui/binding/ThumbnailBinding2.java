@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listeners.ItemClickListener;
+import com.altenix.official.R;
+
+/**
+ * Binds a thumbnail row: the root FrameLayout at slot 0 and the thumbnail view at slot 1. A click
+ * on the root opens the bound item.
+ */
+public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickListener.OnItemClickListener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 1 of the bindings array is found by this id. Slot 0 is always the root.
+        sViewsWithIds.put(R.id.ivImage, 1);
+    }
+    // listeners
+    public final android.view.View.OnClickListener clickListener;
+
+    public ThumbnailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are two slots, the root and ivImage. The count must exceed the largest slot index
+        // in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public ThumbnailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.altenix.official.extras.joshCustom.JoshThumbnail) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
+            );
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // listeners
+        clickListener = new ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This replaces the flags rather than adding to them. Only the listener bit is
+                // set, because the item bit alone changes no view.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setItem(@Nullable app.listing.holders.ImageHolder Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.listing.holders.ImageHolder item = mItem;
+
+        // Only the listener bit attaches the handler. A new item needs no view update, because
+        // onItemClick reads mItem at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.rootLayout.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+        // item
+        app.listing.holders.ImageHolder item = mItem;
+        // item != null
+        boolean itemJavaLangObjectNull = (item) != (null);
+
+        // A click before setItem, or after setting null, does nothing.
+        if (itemJavaLangObjectNull) {
+            item.openAction();
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): click listener binding
+    flag mapping end*/
+}

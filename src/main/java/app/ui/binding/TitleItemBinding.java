@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listing.holders.HeaderHolder;
+
+/**
+ * Holds a header row's two text views. item is null until setItem, and clicks do nothing while it
+ * is null.
+ */
+public abstract class TitleItemBinding extends ViewDataBinding {
+
+	public final TextView titleView;
+	public final TextView subtitleView;
+	public HeaderHolder item;
+
+	public TitleItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView) {
+
+	super(bindingComponent, root, localFieldCount);
+	this.titleView = titleView;
+	this.subtitleView = subtitleView;
+	}
+	public abstract void setItem(HeaderHolder item);
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import api.request.BaseListener;
+
+import com.altenix.official.ui.activities.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UnreadCountHandler extends BaseListener {
+    public final MainActivity activity;
+
+    public UnreadCountHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onResponse(String str, boolean z) {
+        super.onResponse(str, z);
+        // Shown before parsing, so a malformed reply leaves the badge visible with its old text.
+        MainActivity.getBinding(this.activity).notificationBadge.setVisibility(View.VISIBLE);
+        try {
+            int count = new JSONObject(str).getInt("count");
+            // Hidden when count is 0. The text is still updated so it is current when shown again.
+            MainActivity.getBinding(this.activity).notificationBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+            MainActivity.getBinding(this.activity).notificationBadge.setText("" + count);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

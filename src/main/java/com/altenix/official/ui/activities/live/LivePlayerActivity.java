@@ -1,0 +1,359 @@
+package com.altenix.official.ui.activities.live;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.LivePlayerBinding;
+import app.common.callback.PlayerCallbacks;
+import app.net.request.GetRequest;
+import app.net.request.JsonPutRequest;
+import app.events.listing.EventLookupCallback;
+import app.events.listing.LiveStatsCallback;
+import app.events.listing.LiveCommentTicker;
+import app.events.listing.ReactionAnimationListener;
+import app.listings.adapter.Card;
+import app.listings.adapter.CardAdapter;
+import api.endpoints.Endpoints;
+import app.client.core.api.model.tracking.WatchTracker;
+import app.support.EventTracker;
+import app.support.LogSubmitter;
+import app.support.ImageLoader;
+import app.client.core.ui.base.BaseActivity;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.altenix.official.R;
+import com.altenix.official.extras.SmoothLinearLayoutManager;
+import com.altenix.official.extras.models.User;
+import com.altenix.official.ui.activities.watch.MakeCommentActivity;
+import com.altenix.official.ui.listings.cards.CommentCard;
+import com.altenix.official.ui.listings.cards.LiveCommentCard;
+import com.altenix.official.ui.listings.cards.events.EventCard;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks {
+
+    private LivePlayerBinding binding;
+    private EventCard eventCard;
+    private String eventId;
+    private ArrayList<Card> comments = new ArrayList<>();
+    private CardAdapter commentAdapter = new CardAdapter(comments);
+    private Handler scrollHandler = new Handler();
+    private Handler delayHandler = new Handler();
+    private Runnable heartRunnable = () -> sendHeartTap(true);
+    private Set<Integer> commentIds = new HashSet<>();
+    private DefaultTimeBar progressBar;
+    private int heartCount = 0;
+    private int heartTagCounter = 0;
+    private WatchTracker.WatchSegment watchSession;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_player);
+        binding.setActivity(this);
+
+        if (hasIntentExtra("eventId")) {
+            // in case of deeplinks
+            eventId = getIntentExtra("eventId", EventCard.class);
+            fetchEventDetails();
+
+        } else if (hasIntentExtra("eventCard")) {
+            eventCard = getIntentExtra("eventCard", EventCard.class);
+            eventId = eventCard.getId();
+            fetchEventDetails();
+
+        } else {
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
+        ImageLoader.load(this, User.getInstance().getProfile().getPhoto(), binding.hostImage);
+    }
+
+    private void fetchEventDetails() {
+        GetRequest request = new GetRequest(this, Endpoints.videoEventUrl(eventId));
+        request.setListener(new EventLookupCallback(this));
+        request.logHit();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.playerView.onActivityPause();
+
+        if (eventCard == null) return;
+        sendHeartTap(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.playerView.onActivityResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.playerView.onActivityStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        binding.playerView.onActivityStop();
+    }
+
+    public void toggleComments() {
+        if (binding.commentsList.getVisibility() == View.VISIBLE) {
+            binding.backButton.setImageResource(R.drawable.ic_show_comments);
+            binding.commentsList.setVisibility(View.GONE);
+
+        } else {
+            binding.commentsList.setVisibility(View.VISIBLE);
+            binding.backButton.setImageResource(R.drawable.ic_hide_comments);
+        }
+    }
+
+    public void openCommentScreen() {
+        Intent intent = new Intent(this, MakeCommentActivity.class);
+        intent.putExtra("src", "live");
+        intent.putExtra("postId", eventCard.getId());
+
+        HashMap<String, String> extraUrlParams = new HashMap<>();
+        extraUrlParams.put("video_time", "" + binding.playerView.getExoPlayer().getCurrentPosition());
+
+        intent.putExtra("extra_variables", extraUrlParams);
+        intent.putExtra("postId", eventCard.getId());
+
+        startActivityForResult(intent, 18);
+        overridePendingTransition(0, 0);
+    }
+
+    public void showFlyingHeart() {
+        View flyingHeart = LayoutInflater.from(this).inflate(R.layout.layout_flying_heart, binding.rootLayout, false);
+        flyingHeart.setTag(heartTagCounter++);
+
+        ValueAnimator animator = new ValueAnimator();
+        animator.setDuration(5000);
+        animator.setFloatValues(0f, 1f);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.addListener(new ReactionAnimationListener(this, flyingHeart));
+
+        animator.addUpdateListener(animation -> {
+
+            // using this as a fraction between 0f to 1f
+            float valueAnimated = (float) animation.getAnimatedValue();
+            Log.d(TAG, "onHeartGiven: " + valueAnimated);
+
+            // animating alpha
+            flyingHeart.setAlpha(1f - valueAnimated);
+
+            // animating translationX via sine curve
+            float length = (int) flyingHeart.getTag() % 2 == 0 ? 50 : 0;
+            float sine = (float) Math.sin(3.14 * valueAnimated * 5);
+            length -= 50 * sine;
+            flyingHeart.setX(binding.optionsButton.getX() - length);
+
+            // moving up by half the screen height
+            flyingHeart.setY(binding.commentContainer.getY() - valueAnimated * (getScreenHeight() / 2));
+
+            // animating scale from 1.3f to 0.3f
+            float alpha = (float) (1.3 - valueAnimated);
+            flyingHeart.setScaleX(alpha);
+            flyingHeart.setScaleY(alpha);
+
+            // animating rotation along the sine curve
+            double myRandomNumber = 8 * (sine - 0.5);
+            flyingHeart.setRotation((float) myRandomNumber);
+        });
+        animator.start();
+        sendHeartTap(false);
+    }
+
+    private void sendHeartTap(boolean instant) {
+        if (!instant) {
+            heartCount++;
+            delayHandler.removeCallbacksAndMessages(null);
+            delayHandler.postDelayed(heartRunnable, 1000);
+
+        } else {
+
+            EventTracker tracker = EventTracker.create("Live Heart Given");
+            tracker.addProperty("count", heartCount);
+            tracker.addProperty("title", eventCard.getTitle());
+            tracker.addProperty("id", eventCard.getId());
+            tracker.addProperty("video_time", "" + binding.playerView.getExoPlayer().getCurrentPosition());
+            tracker.send();
+
+            JsonPutRequest request = new JsonPutRequest(this, Endpoints.eventLikeUrl());
+            request.addParam("event_id", eventCard.getId());
+            request.addIntParam("total_like", heartCount);
+            request.addParam("video_time", "" + binding.playerView.getExoPlayer().getCurrentPosition());
+            request.logHit();
+            heartCount = 0;
+        }
+    }
+
+    private void setupPlayer() {
+        EventTracker builder = EventTracker.create("live video started");
+        builder.addProperty("title", eventCard.getTitle());
+        builder.addProperty("id", eventCard.getId());
+        builder.send();
+
+        if (eventCard.getStreamUrl() == null) {
+            Toast.makeText(getBaseContext(), "Live is not started yet!", Toast.LENGTH_SHORT).show();
+            finish();
+
+        } else {
+            binding.playerView.setUrl(eventCard.getStreamUrl());
+            binding.playerView.initializePlayer();
+            binding.playerView.play();
+
+            binding.commentsList.setLayoutManager(new SmoothLinearLayoutManager(this));
+            binding.commentsList.setAdapter(commentAdapter);
+
+            progressBar = findViewById(R.id.exo_progress);
+            progressBar.setVisibility(eventCard.isLive() ? View.GONE : View.VISIBLE);
+            binding.liveCountContainer.setVisibility(eventCard.isLive() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void fetchCommentsAt(long value) {
+        GetRequest request = new GetRequest(this, Endpoints.pollingUrl());
+        request.addParam("event_id", eventCard.getId());
+        request.addParam("start", String.valueOf(value));
+        request.addParam("end", String.valueOf(value + 5000));
+        request.setListener(new LiveStatsCallback(this));
+        request.logHit();
+    }
+
+    private void addComments(List<LiveCommentCard> comments) {
+        if (comments == null) return;
+        for (LiveCommentCard comment : comments) {
+            insertComment(comment);
+        }
+        Collections.sort(this.comments, (left, right) -> ((LiveCommentCard) left).getVideoTime() > ((LiveCommentCard) right).getVideoTime() ? 1 : -1);
+        commentAdapter.notifyDataSetChanged();
+    }
+
+    private void insertComment(LiveCommentCard comment) {
+        if (comments.size() == 0) {
+            comments.add(0, comment);
+            commentAdapter.notifyDataSetChanged();
+        }
+        boolean newComment = true;
+        for (Card card : comments) {
+            if (comment.getId() != null) {
+                if (comment.getId().equals(((CommentCard) card).getId())) {
+                    newComment = false;
+                    break;
+                }
+            }
+        }
+        if (!newComment) return;
+        int index = 0;
+        for (LiveCommentCard data : (List<LiveCommentCard>) (List) comments) {
+            if (comment.getVideoTime() >= data.getVideoTime()) {
+                comments.add(index, comment);
+                break;
+            }
+            index++;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 18 && resultCode == 1) {
+            String commentText = data.getStringExtra("comment");
+            EventTracker tracker = EventTracker.create("Live Commented");
+            tracker.addProperty("comment", commentText);
+            tracker.addProperty("title", eventCard.getTitle());
+            tracker.addProperty("id", eventCard.getId());
+            tracker.addProperty("video_time", "" + binding.playerView.getExoPlayer().getCurrentPosition());
+            tracker.send();
+
+            long currentTime = binding.playerView.getPlayer().getCurrentPosition();
+            LiveCommentCard liveComment = new LiveCommentCard();
+            liveComment.setText(commentText);
+            liveComment.setVideoTime(currentTime);
+            liveComment.setCreatedAt(System.currentTimeMillis());
+            liveComment.setMentor(User.getInstance());
+            insertComment(liveComment);
+        }
+    }
+
+    @Override
+    public void onReady() {
+        watchSession = new WatchTracker.WatchSegment(binding.playerView.getPlayer().getCurrentPosition());
+        binding.loadingView.setVisibility(View.GONE);
+
+        fetchCommentsAt(0);
+    }
+
+    @Override
+    public void onProgress(long position) {
+
+        // scroll to the first comment after the current position
+        for (int i = 0; i < comments.size(); i++) {
+            LiveCommentCard comment = (LiveCommentCard) comments.get(i);
+            if (comment.getVideoTime() > position) {
+                Log.d(TAG, "onCommentsScrollTo: " + i);
+                binding.commentsList.i(i);
+                break;
+            }
+        }
+
+        // check for multiple of 5s
+        long seconds = position / 1000;
+        if (seconds % 5 != 0) return;
+        fetchCommentsAt(seconds * 1000);
+    }
+
+    @Override
+    public void onBufferingChanged(boolean buffering) {
+    }
+
+    @Override
+    public void onEnded() {
+        if (watchSession == null) return;
+        watchSession.setEnd(binding.playerView.getPlayer().getCurrentPosition());
+        eventCard.getWatchTracker().addSegment(watchSession);
+
+        EventTracker tracker = EventTracker.create("live video stopped");
+        tracker.addProperty("title", eventCard.getTitle());
+        tracker.addProperty("id", eventCard.getId());
+        tracker.addProperty("current_time", binding.playerView.getPlayer().getCurrentPosition());
+        tracker.addProperty("watch_time", eventCard.getWatchTracker().getWatchTime());
+        tracker.send();
+
+        if (eventCard.hasWatchTime()) {
+            LogSubmitter.getInstance().submitLog(eventCard.getWatchTracker());
+            eventCard.resetTracker();
+        }
+    }
+
+    private void smoothScrollToIndex(int index) {
+        int click = index / 5;
+        int[] seconds = new int[]{click + (index % 5 == 0 ? 0 : 1)};
+        int[] engine = new int[]{5};
+        scrollHandler.post(new LiveCommentTicker(this, engine, seconds));
+    }
+}

@@ -1,0 +1,32 @@
+package com.altenix.official.ui.listings.cards.noData;
+
+import a.k.g_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Keep;
+
+import app.ui.binding.EmptyLayoutBinding;
+import app.listings.adapter.Card;
+import app.listings.adapter.CardViewHolder;
+import app.listing.holders.DividerHolder;
+
+import com.altenix.official.R;
+
+public class EndCard extends Card {
+
+    @Keep
+    public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
+        // attachToRoot is false because the RecyclerView attaches the holder's view itself; parent
+        // only supplies the layout params.
+        EmptyLayoutBinding view = g_2.a(LayoutInflater.from(parent.getContext()),
+                R.layout.card_end,
+                parent,
+                false);
+
+        DividerHolder viewHolder = new DividerHolder(view);
+
+        return viewHolder;
+    }
+}

@@ -1,0 +1,76 @@
+package com.altenix.official.ui.listings.cards.noData;
+
+import a.k.g_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Keep;
+
+import app.common.DeviceIdProvider;
+import app.listings.adapter.Card;
+import app.listings.adapter.CardViewHolder;
+import app.listing.holders.NoDataHolder;
+
+import com.google.gson.Gson;
+import com.altenix.official.R;
+
+import java.lang.reflect.Type;
+
+public class NoDataCard extends Card {
+
+    public boolean dismissed = false;
+    public int iconRes;
+    public String message;
+
+    public NoDataCard(int iconRes, String message) {
+        this.iconRes = iconRes;
+        this.message = message;
+    }
+
+    /**
+     * message is the JSON text to parse, not the card's message. Returns null when the type cannot
+     * be resolved. Gson throws on malformed JSON, and a type that is not a NoDataCard fails at the
+     * return cast.
+     */
+    public static NoDataCard deserialize(String cardClassName, String message) {
+        Type cardType = DeviceIdProvider.getType(cardClassName);
+
+        if (cardType != null) {
+            Gson gson = new Gson();
+            return gson.fromJson(message, cardType);
+        }
+
+        return null;
+    }
+
+    @Keep
+    public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_no_data, parent, false);
+
+        NoDataHolder viewHolder = new NoDataHolder(g_2.a(view));
+
+        return viewHolder;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * The canonical name is null for anonymous or local subclasses.
+     */
+    public String getCardClassName() {
+        return getClass().getCanonicalName();
+    }
+
+    public boolean getDismissed() {
+        return this.dismissed;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.altenix.official.ui.listings.core.layoutManagers;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.core.ui.listings.adapter.layout.PagingLayout;
+import api.stub.ApiStub;
+
+import com.crashlytics.android.Crashlytics;
+
+public class JoshLinearLayoutManager extends LinearLayoutManager implements PagingLayout {
+
+    public RecyclerView recyclerView;
+    public ApiStub visibilityListener;
+
+    public JoshLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public JoshLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    public JoshLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public boolean C() {
+        return false;
+    }
+
+    @Override
+    public void i(int state) {
+        super.i(state);
+
+        try {
+
+            if (recyclerView == null || visibilityListener == null) return;
+
+            visibilityListener.clear();
+
+            if (recyclerView != null) {
+                // Positions come from the RecyclerView's own layout manager, which need not be
+                // this instance.
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+                if (linearLayoutManager == null)
+                    return;
+
+                int i = linearLayoutManager.F();
+                int j = linearLayoutManager.G();
+
+                Rect localRect = new Rect();
+                recyclerView.getGlobalVisibleRect(localRect);
+
+                // Report how much of each visible item (in percent) lies inside the list's bounds
+                while (true) {
+                    if (i > j) {
+                        break;
+                    }
+
+                    Rect viewRect = new Rect();
+                    linearLayoutManager.e(i).getGlobalVisibleRect(viewRect);
+
+                    int percentage;
+
+                    // Example: list bottom 1000, item top 900, height 200 gives 100 * 100 / 200 =
+                    // 50. Items ending above the list bottom use bottom minus list top instead,
+                    // which can exceed the height, hence the clamp.
+                    if (viewRect.bottom >= localRect.bottom) {
+                        int visibleHeight = localRect.bottom - viewRect.top;
+                        percentage = visibleHeight * 100 / linearLayoutManager.e(i).getHeight();
+                    }
+                    else {
+                        int visibleHeight = viewRect.bottom - localRect.top;
+                        percentage = visibleHeight * 100 / linearLayoutManager.e(i).getHeight();
+                    }
+
+                    if (percentage > 100)
+                        percentage = 100;
+
+                    visibilityListener.resize(i, percentage);
+
+                    i += 1;
+                }
+            }
+
+            visibilityListener.reset();
+        }
+        catch (Exception ex) {
+            Crashlytics.logException(ex);
+        }
+    }
+}
