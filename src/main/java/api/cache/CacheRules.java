@@ -23,20 +23,20 @@ public class CacheRules {
   }
 
   static {
-    // Built once when the class loads; later changes to the user id do not update these URLs.
+    // Built once when the class loads; the personal profile URL holds the user id, so findRule reads it per lookup.
     RULES.add(new CacheRule(Endpoints.featuredUrl(), true));
     RULES.add(new CacheRule(Endpoints.forYouUrl(), true));
     RULES.add(new CacheRule(Endpoints.userSearchUrl(), true));
     RULES.add(new CacheRule(Endpoints.videoSearchUrl(), true));
     RULES.add(new CacheRule(Endpoints.notificationsUrl(), true));
-    RULES.add(new CacheRule(Endpoints.personalProfileUrl(), true));
   }
 
   public static CacheRule findRule(String url) {
+    if (url.startsWith(Endpoints.personalProfileUrl())) return new CacheRule(Endpoints.personalProfileUrl(), true);
     for (CacheRule rule : RULES) {
-      // Matches when a rule's URL starts with the given url, so shorter prefixes also match.
+      // Matches when the given url starts with a rule's URL, so queries and sub-paths also match.
       // Returns null when nothing matches.
-      if (rule.url.startsWith(url)) {
+      if (url.startsWith(rule.url)) {
         return rule;
       }
     }

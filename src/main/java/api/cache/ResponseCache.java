@@ -46,9 +46,9 @@ public class ResponseCache {
     }
   }
 
-  // Always false: the offline fallback to cached responses is disabled.
+  // True when a rule covers the url and a response for these params is held.
   public static boolean isCacheable(String url, HashMap<String, String> params) {
-    return false;
+    return shouldUseCache(url) && get(url, params) != null;
   }
 
   public static String get(String url, HashMap<String, String> params) {

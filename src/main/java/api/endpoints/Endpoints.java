@@ -8,7 +8,7 @@ import com.altenix.official.extras.models.User;
  * matches these strings by prefix, so changing a path also changes which responses get cached.
  */
 public class Endpoints {
-  private static final String BASE_URL = "https://live.backend.example/api/official/v1";
+  private static final String BASE_URL = System.getProperty("api.base.url", "https://live.backend.example/api/official/v1");
 
   /**
    * For userId 42 this gives BASE_URL + "/user/fcm/42/".

@@ -28,5 +28,7 @@ public abstract class BaseListener {
 
   public void onProgress(long bytesUploaded, long totalBytes) {}
 
+  public void onProgress(long bytesDownloaded, long totalBytes, int percentage) {}
+
   public void onProgressDetail(long eta, long percentage, long speed) {}
 }

@@ -5,17 +5,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import b.a.b.j;
-import b.a.e.p;
-import b.a.h.d_2;
-import b.e.b.k.a_2;
 import api.cache.ResponseCache;
 import app.common.DeviceIdProvider;
 import app.common.player.DebugLog;
 import app.support.EventTracker;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.utils.Utils;
 import com.crashlytics.android.Crashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.altenix.official.BaseApplication;
 import com.altenix.official.extras.models.Profile;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
 /**
  * T is the concrete subclass, so setters can return (T) this for chaining.
  */
-public abstract class BaseRequest<T> implements p {
+public abstract class BaseRequest<T> implements StringRequestListener {
 
     public static final String TAG = "a";
     public HashMap<String, String> params = new HashMap<>();
@@ -41,18 +42,18 @@ public abstract class BaseRequest<T> implements p {
     public BaseListener listener;
     public ConnectivityManager connectivity;
     public Context context;
-    public a_2 prefs;
+    public FirebaseRemoteConfig prefs;
     public HashMap<String, String> headers = new HashMap<>();
     /**
      * This is static, so client setup and the disk-cache load happen once per process, on the
      * first request.
      */
     public static boolean initialized = false;
-    public j request;
+    public ANRequest request;
 
     public BaseRequest(Context context, String url) {
         this.connectivity = (ConnectivityManager) BaseApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        this.prefs = a_2.d();
+        this.prefs = FirebaseRemoteConfig.getInstance();
         this.context = context;
 
         // The client must exist before anything is sent. The prefs field is assigned above because
@@ -78,11 +79,11 @@ public abstract class BaseRequest<T> implements p {
 
         // Each pref "josh_param_X" becomes param "X". Because these are added after device_id, a
         // pref named "josh_param_device_id" replaces it.
-        Set<String> paramKeys = prefs.a("josh_param_");
+        Set<String> paramKeys = prefs.getKeysByPrefix("josh_param_");
 
         for (String pKey : paramKeys) {
             String newKey = pKey.replace("josh_param_", "");
-            String pValue = prefs.b(pKey);
+            String pValue = prefs.getString(pKey);
 
             params.put(newKey, pValue);
         }
@@ -90,7 +91,7 @@ public abstract class BaseRequest<T> implements p {
 
     public void cancel() {
         if (request == null) return;
-        request.a(true);
+        request.cancel(true);
     }
 
     public HashMap<String, String> getHeaders() {
@@ -104,9 +105,9 @@ public abstract class BaseRequest<T> implements p {
 
         OkHttpClient.Builder okBuilder = new OkHttpClient().newBuilder();
         // 10 * 1048576 bytes is a 10 MiB HTTP cache.
-        okBuilder.cache(d_2.a(context.getApplicationContext(), 10 * 1048576, "cache_an"));
+        okBuilder.cache(Utils.getCache(context.getApplicationContext(), 10 * 1048576, "cache_an"));
 
-        b.a.a_2.a(BaseApplication.getAppContext(), okBuilder.build());
+        AndroidNetworking.initialize(BaseApplication.getAppContext(), okBuilder.build());
 
         initialized = true;
     }
@@ -120,8 +121,8 @@ public abstract class BaseRequest<T> implements p {
         String params = getUrl() + "\n";
 
         // This dereferences request, so call it only after request has been assigned.
-        for (String param : request.i().names()) {
-            params += param + " : " + request.i().get(param) + "\n";
+        for (String param : request.getHeaders().names()) {
+            params += param + " : " + request.getHeaders().get(param) + "\n";
         }
 
         for (String param : this.params.keySet()) {
@@ -144,7 +145,7 @@ public abstract class BaseRequest<T> implements p {
 
     public boolean isRunning() {
         if (request == null) return false;
-        return request.v();
+        return request.isRunning();
     }
 
     public boolean canHit() {
@@ -234,14 +235,15 @@ public abstract class BaseRequest<T> implements p {
 
     // Callback methods.
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         DebugLog.debug(TAG, "onResponse: success: " + getUrl() + "\n\n" + response + "\n  ");
 
         if (listener == null) return;
 
-        // A non-JSON body triggers onError and then still falls through to caching and onResponse.
+        // A non-JSON body triggers onError only.
         if (!isJson(response)) {
             listener.onError(-2, "response_not_json:\n" + response);
+            return;
         }
 
         // This check ensures ResponseCache.put finds a rule.
@@ -253,7 +255,7 @@ public abstract class BaseRequest<T> implements p {
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         DebugLog.error(TAG, "onResponse: failure: " + getUrl() + "\n" + new Gson().toJson(anError));
 
         if (listener == null) return;
@@ -271,7 +273,7 @@ public abstract class BaseRequest<T> implements p {
             String paramsJson = "";
 
             try {
-                paramsJson = new Gson().toJson("");
+                paramsJson = new Gson().toJson(params);
             } catch (Exception e) {
             }
 

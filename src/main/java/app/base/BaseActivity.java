@@ -1,6 +1,7 @@
 package app.base;
 
-import a.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
@@ -21,6 +22,7 @@ import app.common.DeviceIdProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
@@ -31,7 +33,7 @@ import java.lang.reflect.Type;
  * Common base for screens: intent extras, connectivity banner, screen size cache and one-time
  * session requests.
  */
-public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
+public class BaseActivity extends AppCompatActivity implements NetworkMonitor.NetworkListener {
 
 	public static String currentActivityName = "";
 	public final String TAG = getClass().getCanonicalName();
@@ -57,7 +59,11 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 		return DeviceIdProvider.isValid(getIntent()) && getIntent().hasExtra(property);
 	}
 
-	public String getExtraString(String property) {
+	public boolean hasParam(String property) {
+		return hasIntentExtra(property);
+	}
+
+	public String getStringParam(String property) {
 		if (!hasIntentExtra(property)) {
 			return null;
 		}
@@ -65,7 +71,11 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 		return getIntent().getStringExtra(property);
 	}
 
-	public <T> T getExtra(String extra, Type type) {
+	public <T> T getObjectParam(String extra, Type type) {
+		return getIntentExtra(extra, type);
+	}
+
+	public <T> T getIntentExtra(String extra, Type type) {
 		if (!hasIntentExtra(extra)) {
 			return null;
 		}
@@ -76,7 +86,7 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 	/**
 	 * A stored value of -1 reads the same as a missing extra.
 	 */
-	public int getExtraInt(String property) {
+	public int getIntParam(String property) {
 		if (!hasIntentExtra(property)) {
 			return -1;
 		}
@@ -89,16 +99,16 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 		// The banner is built once, on the first connectivity callback; the layout must have a
 		// CoordinatorLayout with id clRoot.
 		if (noInternetSnackbar == null) {
-			noInternetSnackbar = Snackbar.a((CoordinatorLayout)findViewById(R.id.clRoot), "No Internet Connection.", Snackbar.LENGTH_INDEFINITE);
-			noInternetSnackbar.h().setBackgroundColor(a.h.b.a_2.a(this, R.color.red));
-			noInternetSnackbar.f(Color.WHITE);
+			noInternetSnackbar = Snackbar.make((CoordinatorLayout)findViewById(R.id.clRoot), "No Internet Connection.", Snackbar.LENGTH_INDEFINITE);
+			noInternetSnackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.red));
+			noInternetSnackbar.setTextColor(Color.WHITE);
 		}
 
 		// The banner is only changed when its state differs from the new connectivity state.
-		if (isOnline && noInternetSnackbar.j()) {
-			noInternetSnackbar.c();
-		} else if (!isOnline && !noInternetSnackbar.j()) {
-			noInternetSnackbar.n();
+		if (isOnline && noInternetSnackbar.isShown()) {
+			noInternetSnackbar.dismiss();
+		} else if (!isOnline && !noInternetSnackbar.isShown()) {
+			noInternetSnackbar.show();
 		}
 	}
 
@@ -179,7 +189,7 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 	}
 
 	@Override
-	public void onCreate(Bundle bundle) {
+	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
 
@@ -201,7 +211,7 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 
 		// The network listener is registered only while the activity is resumed.
@@ -218,11 +228,11 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		// Forward results to the permissions helper
-		g.a.a.c_2.a(requestCode, permissions, grantResults, this);
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		if (shouldListenNetwork()) {
 			NetworkMonitor.getInstance().addListener(this);
@@ -231,7 +241,7 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 	}
 
 	@Override
-	public void onStart() {
+	protected void onStart() {
 		super.onStart();
 
 		fetchProfile();
@@ -240,7 +250,7 @@ public class BaseActivity extends m implements NetworkMonitor.NetworkListener {
 	}
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 		started = false;
 	}

@@ -1,19 +1,20 @@
 package app.base;
 
-import a.m.a.A;
-import a.m.a.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.player.DebugLog;
 
 import com.crashlytics.android.Crashlytics;
 
-public class BaseFragment extends a.m.a.c_2 {
+public class BaseFragment extends DialogFragment {
     @Override
-    public void a(m manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            A ft = manager.a();
-            ft.a(this, tag);
-            ft.a();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException e) {
             DebugLog.info(getClass().getCanonicalName(), "Exception" + e.toString());
             Crashlytics.logException(e);

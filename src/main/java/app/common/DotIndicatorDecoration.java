@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import com.altenix.official.R;
  * Draws a row of line-shaped page dots centred near the bottom of the list. While swiping, the
  * highlight slides from the current dot into the next one.
  */
-public class DotIndicatorDecoration extends RecyclerView.h_2 {
+public class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Read from system resources once at class load. Every size below is a dp value scaled by it.
@@ -43,8 +44,8 @@ public class DotIndicatorDecoration extends RecyclerView.h_2 {
     {
 
         paint = new Paint();
-        activeColor = a.h.b.a_2.a(BaseApplication.getAppContext(), R.color.colorAccent);
-        inactiveColor = a.h.b.a_2.a(BaseApplication.getAppContext(), R.color.gray_d1);
+        activeColor = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.colorAccent);
+        inactiveColor = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.gray_d1);
         // Round caps extend each stroke by half its width at both ends.
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(strokeWidth);
@@ -66,9 +67,9 @@ public class DotIndicatorDecoration extends RecyclerView.h_2 {
         }
     }
     @Override
-    public void b(Canvas c, RecyclerView parent,
-                  RecyclerView.r state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent,
+                  RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // Requires an adapter to be set. The cast below requires a LinearLayoutManager.
         int itemCount = parent.getAdapter().getItemCount();
@@ -89,7 +90,7 @@ public class DotIndicatorDecoration extends RecyclerView.h_2 {
 
         // find active page (which should be highlighted)
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.F();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // With no position, only the inactive dots are shown.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
@@ -97,7 +98,7 @@ public class DotIndicatorDecoration extends RecyclerView.h_2 {
 
         // find offset of active page (if the user is scrolling, the active page will then be the next or
         // previous, depending on direction of swipe)
-        View activeChild = layoutManager.e(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         // Example: width 1000 and left -250 give 0.25, which the accelerate-decelerate curve maps
         // to about 0.15.
         int left = activeChild.getLeft();
@@ -144,9 +145,9 @@ public class DotIndicatorDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent,
-                  RecyclerView.r state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                  RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Same bottomInset as the strip whose middle sets the dots' y position.
         outRect.bottom = bottomInset;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.BaseItemBinding;
-import app.ui.core.BaseFragment;
+import app.base.BaseFragment;
 
 import com.altenix.official.R;
 

@@ -1,14 +1,14 @@
 package app.feed;
 
-import a.m.a.m;
-import a.m.a.y;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import api.endpoints.Endpoints;
 import app.pagination.PageState;
 
 import com.altenix.official.ui.core.pagination.PaginatedFragment;
+import com.altenix.official.ui.listings.cards.noData.ForYouNoDataCard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Three fixed feed tabs; index i in fragments and in titles always refers to the same tab.
  */
-public class FeedPagerAdapter extends y {
+public class FeedPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
@@ -24,10 +24,12 @@ public class FeedPagerAdapter extends y {
     /**
      * Tab order here is the display order: For You, Latest, Most Viewed.
      */
-    public FeedPagerAdapter(m fm) {
+    public FeedPagerAdapter(FragmentManager fm) {
         super(fm);
 
-        addFragment(PaginatedFragment.newInstance(new PageState("foryou", Endpoints.latestVideosUrl())), "For You");
+        PageState forYou = new PageState("foryou", Endpoints.forYouUrl());
+        forYou.setNoDataCard(new ForYouNoDataCard());
+        addFragment(PaginatedFragment.newInstance(forYou), "For You");
         addFragment(PaginatedFragment.newInstance(new PageState("latest", Endpoints.recentVideosUrl())), "Latest");
         addFragment(PaginatedFragment.newInstance(new PageState("mostviewed", Endpoints.mostPopularUrl())), "Most Viewed");
     }
@@ -39,27 +41,27 @@ public class FeedPagerAdapter extends y {
         titles.add(title);
         fragments.add(fragment);
 
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     // always recreate the pages when the data set changes
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // The same value is returned for every object, whichever page is asked about.
         return -2;
     }

@@ -2,12 +2,12 @@ package app.glide;
 
 import android.graphics.Bitmap;
 
-import b.b.a.g.a.h_2;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public abstract class BitmapRequestListener implements b.b.a.g.g_2<Bitmap> {
+public abstract class BitmapRequestListener implements RequestListener<Bitmap> {
     // When set, onBitmapReady runs on a new thread
     public boolean enabled = false;
 
@@ -16,14 +16,14 @@ public abstract class BitmapRequestListener implements b.b.a.g.g_2<Bitmap> {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // The exception, model and target are dropped, and onFailed receives no arguments.
         onFailed();
         return false;
     }
 
     @Override
-    public boolean a(Bitmap resource, Object model, h_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
         // When enabled is set, each bitmap starts its own new thread, so onBitmapReady must not
         // assume it runs on the calling thread.

@@ -2,14 +2,14 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import b.b.a.g.a.h_2;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public abstract class DrawableRequestListener implements b.b.a.g.g_2<Drawable> {
+public abstract class DrawableRequestListener implements RequestListener<Drawable> {
     @Override
-    public boolean a(GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Both callbacks run on the calling thread and return false. Error details and the model
         // are not passed to onFailed.
         onFailed();
@@ -17,7 +17,7 @@ public abstract class DrawableRequestListener implements b.b.a.g.g_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         onDrawableReady(resource);
         return false;
     }

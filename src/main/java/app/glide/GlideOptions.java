@@ -2,10 +2,12 @@ package app.glide;
 
 import android.graphics.Bitmap;
 
-import b.b.a.c.b.q;
-import b.b.a.c.i;
-import b.b.a.g.a_2;
-import b.b.a.g.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -14,34 +16,34 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * Each override narrows the return type to GlideOptions so chained calls keep this type. The work
  * stays in the superclass.
  */
-public final class GlideOptions extends h_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @Override
-  public GlideOptions D() {
-    // D hands back this instance and ignores what super.D() returns, unlike the casting overrides
+  public GlideOptions lock() {
+    // lock hands back this instance and ignores what super.D() returns, unlike the casting overrides
     // below.
-    super.D();
+    super.lock();
     return this;
   }
 
   @Override
-  public GlideOptions E() {
-    return (GlideOptions) super.E();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideOptions F() {
-    return (GlideOptions) super.F();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideOptions G() {
-    return (GlideOptions) super.G();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideOptions b(boolean flag) {
-    return (GlideOptions) super.b(flag);
+  public GlideOptions onlyRetrieveFromCache(boolean flag) {
+    return (GlideOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
@@ -52,62 +54,62 @@ public final class GlideOptions extends h_2 implements Cloneable {
   }
 
   @Override
-  public GlideOptions b(int width, int height) {
-    return (GlideOptions) super.b(width, height);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @Override
-  public GlideOptions a(float sizeMultiplier) {
-    return (GlideOptions) super.a(sizeMultiplier);
+  public GlideOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideOptions a(q diskCacheStrategy) {
-    return (GlideOptions) super.a(diskCacheStrategy);
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideOptions a(Priority priority) {
-    return (GlideOptions) super.a(priority);
+  public GlideOptions priority(Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @Override
-  public GlideOptions a(boolean flag) {
-    return (GlideOptions) super.a(flag);
+  public GlideOptions skipMemoryCache(boolean flag) {
+    return (GlideOptions) super.skipMemoryCache(flag);
   }
 
   @Override
-  public GlideOptions a(b.b.a.c.c_2 option) {
-    return (GlideOptions) super.a(option);
+  public GlideOptions signature(Key option) {
+    return (GlideOptions) super.signature(option);
   }
 
   @Override
-  public <Y> GlideOptions a(b.b.a.c.e_2<Y> option, Y value) {
-    return (GlideOptions) super.a(option, value);
+  public <Y> GlideOptions set(Option<Y> option, Y value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public GlideOptions a(Class<?> resourceClass) {
-    return (GlideOptions) super.a(resourceClass);
+  public GlideOptions decode(Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public GlideOptions a(DownsampleStrategy strategy) {
-    return (GlideOptions) super.a(strategy);
+  public GlideOptions downsample(DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @Override
-  public GlideOptions a(i<Bitmap> transformation) {
-    return (GlideOptions) super.a(transformation);
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideOptions a(a_2<?> option) {
-    return (GlideOptions) super.a(option);
+  public GlideOptions apply(BaseRequestOptions<?> option) {
+    return (GlideOptions) super.apply(option);
   }
 
   @Override
-  public GlideOptions a() {
-    return (GlideOptions) super.a();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 }

@@ -4,46 +4,49 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b.b.a.c.b.q;
-import b.b.a.c.i;
-import b.b.a.g.a_2;
-import b.b.a.j;
-import b.b.a.l;
-
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request builder whose overrides narrow return types to GlideRequest so chains keep this type.
  * The loading work stays in the superclass.
  */
-public class GlideRequest<TranscodeType> extends j<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
    * Passes every argument unchanged to the superclass.
    */
-  public GlideRequest(b.b.a.e_2 glide, l requestManager,
+  public GlideRequest(Glide glide, RequestManager requestManager,
                       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public GlideRequest<TranscodeType> E() {
-    return (GlideRequest<TranscodeType>) super.E();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> F() {
-    return (GlideRequest<TranscodeType>) super.F();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequest<TranscodeType> G() {
-    return (GlideRequest<TranscodeType>) super.G();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.b(flag);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
@@ -54,95 +57,95 @@ public class GlideRequest<TranscodeType> extends j<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(int width, int height) {
-    return (GlideRequest<TranscodeType>) super.b(width, height);
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(b.b.a.g.g_2<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.b(requestListener);
+  public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.a(sizeMultiplier);
+  public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(q diskCacheStrategy) {
-    return (GlideRequest<TranscodeType>) super.a(diskCacheStrategy);
+  public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Priority priority) {
-    return (GlideRequest<TranscodeType>) super.a(priority);
+  public GlideRequest<TranscodeType> priority(Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.a(flag);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(b.b.a.c.c_2 option) {
-    return (GlideRequest<TranscodeType>) super.a(option);
+  public GlideRequest<TranscodeType> signature(Key option) {
+    return (GlideRequest<TranscodeType>) super.signature(option);
   }
 
   @Override
-  public <Y> GlideRequest<TranscodeType> a(b.b.a.c.e_2<Y> option, Y value) {
-    return (GlideRequest<TranscodeType>) super.a(option, value);
+  public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Class<?> resourceClass) {
-    return (GlideRequest<TranscodeType>) super.a(resourceClass);
+  public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+    return (GlideRequest<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(DownsampleStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.a(strategy);
+  public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(i<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.a(transformation);
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(a_2<?> option) {
-    return (GlideRequest<TranscodeType>) super.a(option);
+  public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> option) {
+    return (GlideRequest<TranscodeType>) super.apply(option);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(b.b.a.g.g_2<TranscodeType> requestListener) {
+  public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
     // This override and the three after it return this and ignore the superclass result, so the
     // chain always continues on this same instance.
-    super.a(requestListener);
+    super.listener(requestListener);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Object requestOptions) {
-    super.a(requestOptions);
+  public GlideRequest<TranscodeType> load(Object requestOptions) {
+    super.load(requestOptions);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(String url) {
-    super.a(url);
+  public GlideRequest<TranscodeType> load(String url) {
+    super.load(url);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Uri uri) {
-    super.a(uri);
+  public GlideRequest<TranscodeType> load(Uri uri) {
+    super.load(uri);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Integer integer) {
+  public GlideRequest<TranscodeType> load(Integer integer) {
     // Unlike the string and Uri overloads, this casts the superclass result instead of returning
     // this.
-    return (GlideRequest<TranscodeType>) super.a(integer);
+    return (GlideRequest<TranscodeType>) super.load(integer);
   }
 }

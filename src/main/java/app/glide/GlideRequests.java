@@ -4,56 +4,58 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.b.a.d.i;
-import b.b.a.d.o;
-import b.b.a.g.h_2;
-import b.b.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequests extends l {
-  public GlideRequests(b.b.a.e_2 glide, i lifecycle, o treeNode, Context context) {
+public class GlideRequests extends RequestManager {
+  public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  public GlideRequest<Bitmap> b() {
-    return (GlideRequest<Bitmap>) super.b();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequest<Drawable> c() {
-    return (GlideRequest<Drawable>) super.c();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @Override
-  public GlideRequest<b.b.a.c.d.e.c_2> d() {
-    return (GlideRequest<b.b.a.c.d.e.c_2>) super.d();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @Override
-  public <ResourceType> GlideRequest<ResourceType> a(Class<ResourceType> resourceClass) {
-    // Builds a GlideRequest directly rather than delegating, passing the inherited d and e fields
+  public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+    // Builds a GlideRequest directly rather than delegating, passing the inherited glide and context fields
     // along with this manager.
-    return new GlideRequest<>(d, this, resourceClass, e);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequest<Drawable> a(String string) {
-    return (GlideRequest<Drawable>) super.a(string);
+  public GlideRequest<Drawable> load(String string) {
+    return (GlideRequest<Drawable>) super.load(string);
   }
 
   @Override
-  public GlideRequest<Drawable> a(Integer resourceId) {
-    return (GlideRequest<Drawable>) super.a(resourceId);
+  public GlideRequest<Drawable> load(Integer resourceId) {
+    return (GlideRequest<Drawable>) super.load(resourceId);
   }
 
   @Override
-  public void a(h_2 options) {
-    // Options that are already GlideOptions pass through unchanged. Any other h_2 is applied onto
+  public void setRequestOptions(RequestOptions options) {
+    // Options that are already GlideOptions pass through unchanged. Any other RequestOptions is applied onto
     // a fresh GlideOptions, so the superclass always receives GlideOptions.
     if (options instanceof GlideOptions) {
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new GlideOptions().a(options));
+      super.setRequestOptions(new GlideOptions().apply(options));
     }
   }
 }

@@ -2,9 +2,11 @@ package app.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideWrapper {
   public static GlideRequests get(Context context) {
     // The cast throws ClassCastException unless the returned object is a GlideRequests.
-    return (GlideRequests) b.b.a.e_2.e(context);
+    return (GlideRequests) Glide.with(context);
   }
 }

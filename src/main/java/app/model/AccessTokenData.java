@@ -34,12 +34,12 @@ public class AccessTokenData extends JsonModel {
 	 * throws NullPointerException.
 	 */
 	public AccessTokenData fromAccessToken(AccessToken accessToken) {
-		this.token = accessToken.F();
-		this.permissions = accessToken.D();
-		this.declinedPermissions = accessToken.A();
-		// Only the long from getTime is stored. A null from B() throws here.
-		this.expiresAt = accessToken.B().getTime();
-		this.userId = accessToken.G();
+		this.token = accessToken.getToken();
+		this.permissions = accessToken.getPermissions();
+		this.declinedPermissions = accessToken.getDeclinedPermissions();
+		// Only the long from getTime is stored. A null from getExpires() throws here.
+		this.expiresAt = accessToken.getExpires().getTime();
+		this.userId = accessToken.getUserId();
 		return this;
 	}
 

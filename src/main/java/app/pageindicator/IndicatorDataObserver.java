@@ -2,10 +2,8 @@ package app.pageindicator;
 
 import android.database.DataSetObserver;
 
-import com.rd.PageIndicatorView;
-
 /**
- * Calls PageIndicatorView.a with the view whenever the observed data set changes.
+ * Calls PageIndicatorView.updateState with the view whenever the observed data set changes.
  */
 public class IndicatorDataObserver extends DataSetObserver {
 
@@ -18,6 +16,6 @@ public class IndicatorDataObserver extends DataSetObserver {
 
     @Override
     public void onChanged() {
-        PageIndicatorView.a(view);
+        PageIndicatorView.updateState(view);
     }
 }

@@ -1,7 +1,5 @@
 package app.pageindicator;
 
-import com.rd.PageIndicatorView;
-
 public class IndicatorRefreshTask implements Runnable {
 
     public final PageIndicatorView view;
@@ -12,9 +10,9 @@ public class IndicatorRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // The config is marked idle before PageIndicatorView.c runs, so that call sees the idle
+        // The config is marked idle before PageIndicatorView.hideWithAnimation runs, so that call sees the idle
         // flag.
-        PageIndicatorView.b(view).getConfig().setIdle(true);
-        PageIndicatorView.c(view);
+        PageIndicatorView.getController(view).getConfig().setIdle(true);
+        PageIndicatorView.hideWithAnimation(view);
     }
 }

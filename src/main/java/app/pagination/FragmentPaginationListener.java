@@ -23,7 +23,7 @@ public class FragmentPaginationListener extends PaginationListener {
         // Without a cursor there is no link to follow, so reaching the edge does nothing.
         if (PaginatedFragment.getPageCursor(fragment) == null || !PaginatedFragment.getPageCursor(fragment).hasNext())
             return;
-        if (PaginatedFragment.getDataRequest(fragment) != null && PaginatedFragment.getDataRequest(fragment).isReloadPending())
+        if (PaginatedFragment.getDataRequest(fragment) != null && PaginatedFragment.getDataRequest(fragment).isRunning())
             return;
         // The load mode tells PageLoadCallback whether to append or prepend the page.
         PaginatedFragment.load(fragment, Mode.NEXT);
@@ -31,11 +31,11 @@ public class FragmentPaginationListener extends PaginationListener {
 
     @Override
     public void onReachedTop() {
-        if (PaginatedFragment.getDataRequest(fragment) != null && PaginatedFragment.getDataRequest(fragment).isReloadPending())
+        if (PaginatedFragment.getDataRequest(fragment) != null && PaginatedFragment.getDataRequest(fragment).isRunning())
             return;
         if (PaginatedFragment.getPageCursor(fragment) == null || !PaginatedFragment.getPageCursor(fragment).hasPrevious())
             return;
-        if (PaginatedFragment.getDataRequest(fragment) != null && PaginatedFragment.getDataRequest(fragment).isReloadPending())
+        if (PaginatedFragment.getDataRequest(fragment) != null && PaginatedFragment.getDataRequest(fragment).isRunning())
             return;
         PaginatedFragment.load(fragment, Mode.PREVIOUS);
     }

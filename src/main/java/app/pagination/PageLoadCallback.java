@@ -24,7 +24,7 @@ public class PageLoadCallback extends BaseListener {
     public void onResponse(String response, boolean responseFromServer) {
         super.onResponse(response, responseFromServer);
 
-        PaginatedFragment.getBinding(this.fragment).refreshLayout.setRefreshing(false);
+        PaginatedFragment.getBinding(this.fragment).swipeRefresh.setRefreshing(false);
         // The mode is read from the request extras under "action". Mode.valueOf throws if it is
         // absent or is not a Mode constant name.
         Mode actionPerformed = Mode.valueOf((String) getExtras().get("action"));
@@ -54,14 +54,14 @@ public class PageLoadCallback extends BaseListener {
                 PaginatedFragment.getItems(this.fragment).addAll(PaginatedFragment.getPageCursor(this.fragment).getItems());
                 // The adapter is notified from the RecyclerView's message queue, after the current
                 // callback returns.
-                PaginatedFragment.getBinding(this.fragment).recyclerView.post(() -> {
+                PaginatedFragment.getBinding(this.fragment).list.post(() -> {
                     PaginatedFragment.clearLoading(this.fragment);
                     PaginatedFragment.getAdapter(this.fragment).notifyDataSetChanged();
                 });
                 break;
             case PREVIOUS:
                 PaginatedFragment.getItems(this.fragment).addAll(0, PaginatedFragment.getPageCursor(this.fragment).getItems());
-                PaginatedFragment.getBinding(this.fragment).recyclerView.post(() -> {
+                PaginatedFragment.getBinding(this.fragment).list.post(() -> {
                     PaginatedFragment.clearLoading(this.fragment);
                     PaginatedFragment.getAdapter(this.fragment).notifyDataSetChanged();
                 });
@@ -70,7 +70,7 @@ public class PageLoadCallback extends BaseListener {
             default:
                 PaginatedFragment.getItems(this.fragment).clear();
                 PaginatedFragment.getItems(this.fragment).addAll(PaginatedFragment.getPageCursor(this.fragment).getItems());
-                PaginatedFragment.getBinding(this.fragment).recyclerView.post(() -> {
+                PaginatedFragment.getBinding(this.fragment).list.post(() -> {
                     PaginatedFragment.getAdapter(this.fragment).notifyDataSetChanged();
                     // For a reload, the list jumps to its end once the new data is shown.
                     if (PaginatedFragment.getMeta(this.fragment).isReloadPending())
@@ -81,7 +81,7 @@ public class PageLoadCallback extends BaseListener {
         // An empty result gets a single no-data card, but only if the meta defines one.
         if (PaginatedFragment.getItems(this.fragment).size() == 0 && PaginatedFragment.getMeta(this.fragment).buildNoDataCard() != null) {
             PaginatedFragment.getItems(this.fragment).add(PaginatedFragment.getMeta(this.fragment).buildNoDataCard());
-            PaginatedFragment.getBinding(this.fragment).recyclerView.post(() -> {
+            PaginatedFragment.getBinding(this.fragment).list.post(() -> {
                 PaginatedFragment.getAdapter(this.fragment).notifyDataSetChanged();
             });
         }
@@ -94,8 +94,8 @@ public class PageLoadCallback extends BaseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        PaginatedFragment.getBinding(this.fragment).refreshLayout.setRefreshing(false);
-        PaginatedFragment.getBinding(this.fragment).recyclerView.post(() -> {
+        PaginatedFragment.getBinding(this.fragment).swipeRefresh.setRefreshing(false);
+        PaginatedFragment.getBinding(this.fragment).list.post(() -> {
             PaginatedFragment.clearLoading(this.fragment);
             PaginatedFragment.getAdapter(this.fragment).notifyDataSetChanged();
         });
@@ -104,9 +104,9 @@ public class PageLoadCallback extends BaseListener {
     @Override
     public void onError(int status_code, String message) {
         super.onError(status_code, message);
-        PaginatedFragment.getBinding(this.fragment).refreshLayout.setRefreshing(false);
+        PaginatedFragment.getBinding(this.fragment).swipeRefresh.setRefreshing(false);
         DebugLog.debug("alexmorgan", "on failure: ");
-        PaginatedFragment.getBinding(this.fragment).recyclerView.post(() -> {
+        PaginatedFragment.getBinding(this.fragment).list.post(() -> {
             PaginatedFragment.clearLoading(this.fragment);
             PaginatedFragment.getAdapter(this.fragment).notifyDataSetChanged();
         });

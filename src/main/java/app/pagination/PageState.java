@@ -35,7 +35,7 @@ public class PageState {
         this.url = url;
     }
 
-    public static PageState fromJson2(String json){
+    public static PageState fromJson(String json){
         return new Gson().fromJson(json, PageState.class);
     }
 
@@ -74,7 +74,7 @@ public class PageState {
         return reloadPending;
     }
 
-    public String toJson2(){
+    public String toJson(){
         return new Gson().toJson(this);
     }
 

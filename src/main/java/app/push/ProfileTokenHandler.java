@@ -25,7 +25,7 @@ public class ProfileTokenHandler extends BaseListener {
     @Override
     public void onResponse(String response, boolean isCachedResponse) {
         super.onResponse(response, isCachedResponse);
-        AuthToken token = AuthToken.parse(response);
+        AuthToken token = AuthToken.parse2(response);
         // The parsed token is stored and persisted before the notification is shown.
         Profile.getInstance().setToken(token).update();
         NotificationService.showNotification(service.getBaseContext(), card);

@@ -84,7 +84,7 @@ public class BitmapScaleTask extends AsyncTask {
 
     /**
      * Returns 1 with no limits, otherwise the smaller ratio. Example: maxWidth 500 only, source
-     * 1000 wide by 2000 high gives 500 / 2000 = 0.25, so 250 by 500. Ratios above 1 enlarge.
+     * 1000 wide by 2000 high gives 500 / 1000 = 0.5, so 500 by 1000. Ratios above 1 enlarge.
      */
     public final double computeScale() {
         if (maxWidth == -1 && maxHeight == -1) {
@@ -95,11 +95,11 @@ public class BitmapScaleTask extends AsyncTask {
         double heightScale = 1;
 
         if (maxWidth != -1) {
-            widthScale = maxWidth / (source.getHeight() * 1d);
+            widthScale = maxWidth / (source.getWidth() * 1d);
         }
 
         if (maxHeight != -1) {
-            heightScale = maxHeight / (source.getWidth() * 1d);
+            heightScale = maxHeight / (source.getHeight() * 1d);
         }
 
         return Math.min(widthScale, heightScale);

@@ -1,6 +1,6 @@
 package app.support;
 
-import android.app.LauncherActivity;
+import com.altenix.official.ui.activities.LauncherActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;

@@ -10,6 +10,10 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import org.matomo.sdk.Matomo;
+import org.matomo.sdk.Tracker;
+import org.matomo.sdk.TrackerBuilder;
+import org.matomo.sdk.extra.TrackHelper;
 import com.altenix.official.BaseApplication;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
@@ -27,7 +31,7 @@ import java.util.Iterator;
 public class EventTracker {
     public static CleverTapAPI cleverTap;
     public static FirebaseAnalytics firebaseAnalytics;
-    public static f.c.a.d_2 eventCallback;
+    public static Tracker eventCallback;
     public final String eventName;
     public HashMap<String, Object> properties = new HashMap<>();
 
@@ -43,14 +47,14 @@ public class EventTracker {
 
     public static void initSdks() {
         if (cleverTap == null) {
-            cleverTap = CleverTapAPI.o(BaseApplication.getAppContext());
+            cleverTap = CleverTapAPI.getDefaultInstance(BaseApplication.getAppContext());
         }
         if (firebaseAnalytics == null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getAppContext());
         }
         if (eventCallback == null) {
-            eventCallback = f.c.a.e_2.a(Endpoints.matomoUrl(), 2)
-                    .a(f.c.a.b_2.a(BaseApplication.getAppContext()));
+            eventCallback = TrackerBuilder.createDefault(Endpoints.matomoUrl(), 2)
+                    .build(Matomo.getInstance(BaseApplication.getAppContext()));
         }
     }
 
@@ -82,7 +86,7 @@ public class EventTracker {
 
         clevertap.put("languages", languagesName);
 
-        cleverTap.b(clevertap);
+        cleverTap.pushProfile(clevertap);
     }
 
     public static void setCrashlyticsUser() {
@@ -91,7 +95,7 @@ public class EventTracker {
         Crashlytics.setUserIdentifier(usr.getId());
         Crashlytics.setUserName(profile.getFullName());
         // Needs cleverTap set first; initAll calls initSdks before this.
-        Crashlytics.setString("cleverId", cleverTap.w());
+        Crashlytics.setString("cleverId", cleverTap.getCleverTapID());
     }
 
     /**
@@ -116,17 +120,17 @@ public class EventTracker {
     }
 
     public final void pushCleverTap() {
-        cleverTap.pa.a(eventName, properties);
+        cleverTap.pushEvent(eventName, properties);
     }
 
     public final void pushFirebase() {
-        firebaseAnalytics.a(eventName, toBundle(properties));
+        firebaseAnalytics.logEvent(eventName, toBundle(properties));
     }
 
     public final void sendOpenEvent() {
-        f.c.a.b.a_2.b_2 eventInfo = f.c.a.b.a_2.a().a("open", eventName);
-        eventInfo.a(new Gson().toJson(properties));
-        eventInfo.a(eventCallback);
+        TrackHelper.EventBuilder eventInfo = TrackHelper.track().event("open", eventName);
+        eventInfo.name(new Gson().toJson(properties));
+        eventInfo.with(eventCallback);
     }
 
     /**

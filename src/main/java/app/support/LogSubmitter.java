@@ -34,7 +34,7 @@ public class LogSubmitter {
         // id.
         long logId = System.currentTimeMillis();
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", logId + "");
         params.put("body", session.toString());
 

@@ -34,7 +34,7 @@ public class VideoEventSender {
     public void sendEvent(VideoWatchEvent event) {
         long logId = System.currentTimeMillis();
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", logId + "");
         params.put("body", event.toString());
 

@@ -24,6 +24,6 @@ public class CommentTextWatcher extends TextWatcherAdapter {
         super.afterTextChanged(s);
 
         // GONE rather than INVISIBLE, so an empty field also gives up the button's layout space.
-        MakeCommentActivity.getBinding(activity).sendButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+        MakeCommentActivity.getBinding(activity).ivSend.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }

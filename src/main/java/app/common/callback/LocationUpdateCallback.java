@@ -22,10 +22,10 @@ public class LocationUpdateCallback extends LocationCallback {
 
         // Take the last location of the list; fall back to the result's single location if the list is empty.
         Location mSavedLocation = null;
-        for (Location location : locationResult.s()) {
+        for (Location location : locationResult.getLocations()) {
              mSavedLocation = location;
         }
-        if (mSavedLocation == null) mSavedLocation = locationResult.r();
+        if (mSavedLocation == null) mSavedLocation = locationResult.getLastLocation();
 
         // The listener must be non-null. Coordinates are boxed to Double by the receiver's
         // signature.

@@ -115,10 +115,8 @@ public class EventsListingFragment extends Fragment {
         binding.recentList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.upcomingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.liveNowList.setAdapter(liveAdapter);
-        // recentList shows upcoming events and upcomingList shows recent events. The load methods
-        // and callbacks use the same pairing.
-        binding.recentList.setAdapter(upcomingAdapter);
-        binding.upcomingList.setAdapter(recentAdapter);
+        binding.recentList.setAdapter(recentAdapter);
+        binding.upcomingList.setAdapter(upcomingAdapter);
 
         // Load the three lists one second after the view is created
         new Handler().postDelayed(() -> {
@@ -136,8 +134,8 @@ public class EventsListingFragment extends Fragment {
     }
 
     public final void loadRecentEvents() {
-        binding.upcomingProgress.setVisibility(View.VISIBLE);
-        binding.upcomingList.setVisibility(View.GONE);
+        binding.pbRecent.setVisibility(View.VISIBLE);
+        binding.recentList.setVisibility(View.GONE);
         GetRequest req = new GetRequest(getActivity(), Endpoints.recentEventUrl());
         // Caps this section at 3 items. RecentEventsCallback compares the response count against
         // this number.
@@ -147,8 +145,8 @@ public class EventsListingFragment extends Fragment {
     }
 
     public final void loadUpcomingEvents() {
-        binding.recentProgress.setVisibility(View.VISIBLE);
-        binding.recentList.setVisibility(View.GONE);
+        binding.pbUpcoming.setVisibility(View.VISIBLE);
+        binding.upcomingList.setVisibility(View.GONE);
         GetRequest req = new GetRequest(getActivity(), Endpoints.upcomingEventUrl());
         req.setListener(new UpcomingEventsCallback(this));
         req.logHit();
@@ -188,12 +186,12 @@ public class EventsListingFragment extends Fragment {
             binding.recentLivesTitle.setVisibility(View.GONE);
             binding.upcomingLivesTitle.setVisibility(View.GONE);
 
-            binding.liveNowProgress.setVisibility(View.GONE);
+            binding.pbLiveNow.setVisibility(View.GONE);
             // liveNowList stays visible so the NoDataCard placeholder can be seen.
             binding.liveNowList.setVisibility(View.VISIBLE);
-            binding.upcomingProgress.setVisibility(View.GONE);
+            binding.pbUpcoming.setVisibility(View.GONE);
             binding.upcomingList.setVisibility(View.GONE);
-            binding.recentProgress.setVisibility(View.GONE);
+            binding.pbRecent.setVisibility(View.GONE);
             binding.recentList.setVisibility(View.GONE);
 
             NoDataCard dm = new NoDataCard(R.drawable.ic_community, "No Live Events");
@@ -203,7 +201,7 @@ public class EventsListingFragment extends Fragment {
     }
 
     public final void loadLiveEvents() {
-        binding.liveNowProgress.setVisibility(View.VISIBLE);
+        binding.pbLiveNow.setVisibility(View.VISIBLE);
         binding.liveNowList.setVisibility(View.GONE);
         GetRequest req = new GetRequest(getActivity(), Endpoints.liveEventUrl());
         req.setListener(new LiveEventsCallback(this));

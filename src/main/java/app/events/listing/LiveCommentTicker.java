@@ -37,7 +37,7 @@ public class LiveCommentTicker implements Runnable {
                     return;
                 }
 
-                activity.showFlyingHeart();
+                activity.showFlyingHeart(false);
                 inflateTime[0]--;
                 inflator.postDelayed(this, 100);
             }

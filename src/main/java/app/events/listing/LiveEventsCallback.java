@@ -20,7 +20,7 @@ public class LiveEventsCallback extends BaseListener {
     public void onResponse(String res, boolean cache) {
         super.onResponse(res, cache);
 
-        EventsListingFragment.getBinding(fragment).liveNowProgress.setVisibility(View.GONE);
+        EventsListingFragment.getBinding(fragment).pbLiveNow.setVisibility(View.GONE);
         EventsListingFragment.getBinding(fragment).liveNowList.setVisibility(View.VISIBLE);
 
         PagedResponse data = PagedResponse.parse(res);
@@ -47,7 +47,7 @@ public class LiveEventsCallback extends BaseListener {
     @Override
     public void onError(int code, String errorMessage) {
         super.onError(code, errorMessage);
-        EventsListingFragment.getBinding(fragment).liveNowProgress.setVisibility(View.GONE);
+        EventsListingFragment.getBinding(fragment).pbLiveNow.setVisibility(View.GONE);
 
         EventsListingFragment.getBinding(fragment).liveRightNowTitle.setVisibility(View.GONE);
         EventsListingFragment.getBinding(fragment).liveNowList.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class LiveStatsCallback extends BaseListener {
         LiveStats stats = new Gson().fromJson(res, LiveStats.class);
         // Appending "" turns the int into text. setText(int) would treat the number as a string
         // resource id.
-        LivePlayerActivity.getBinding(activity).liveUsersText.setText(stats.getLiveUsers() + "");
+        LivePlayerActivity.getBinding(activity).liveCountView.setText(stats.getLiveUsers() + "");
         LivePlayerActivity.scrollCommentsTo(activity, stats.getTotalLikes());
         LivePlayerActivity.addCommentsFrom(activity, stats.getComments());
     }

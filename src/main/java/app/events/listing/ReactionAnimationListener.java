@@ -6,7 +6,7 @@ import android.view.View;
 import com.altenix.official.ui.activities.live.LivePlayerActivity;
 
 /**
- * Ties a reaction view's presence in reactionContainer to its animation. The view is added on
+ * Ties a reaction view's presence in rootLayout to its animation. The view is added on
  * start and removed on end or cancel.
  */
 public class ReactionAnimationListener implements Animator.AnimatorListener {
@@ -21,17 +21,17 @@ public class ReactionAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        LivePlayerActivity.getBinding(activity).reactionContainer.removeView(view);
+        LivePlayerActivity.getBinding(activity).rootLayout.removeView(view);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        LivePlayerActivity.getBinding(activity).reactionContainer.removeView(view);
+        LivePlayerActivity.getBinding(activity).rootLayout.removeView(view);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        LivePlayerActivity.getBinding(activity).reactionContainer.addView(view);
+        LivePlayerActivity.getBinding(activity).rootLayout.addView(view);
     }
 
     @Override

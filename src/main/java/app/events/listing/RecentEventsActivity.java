@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Full recent-events screen. It uses the same endpoint as the fragment's recent section but
- * without the limit of 3. Items are parsed as SuggestedVideoCard.
+ * without the limit of 3.
  */
 public class RecentEventsActivity extends BaseActivity {
     public RecyclerBaseBinding binding;

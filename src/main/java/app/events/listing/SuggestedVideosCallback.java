@@ -1,15 +1,10 @@
 package app.events.listing;
 
 import api.request.BaseListener;
-import app.listings.adapter.Card;
-
-import com.google.gson.Gson;
-
-import java.util.ArrayList;
+import app.model.auth.PagedResponse;
 
 /**
- * Replaces the activity's recent list with the response. The body is parsed as a bare JSON array,
- * not a paged object.
+ * Replaces the activity's recent list with the response, a paged object of recent events.
  */
 public class SuggestedVideosCallback extends BaseListener {
     public final RecentEventsActivity activity;
@@ -22,13 +17,11 @@ public class SuggestedVideosCallback extends BaseListener {
     public void onResponse(String res, boolean cache) {
         super.onResponse(res, cache);
 
-        Gson gson = new Gson();
-        // Gson returns null for an empty body, and ArrayList.addAll(null) throws
-        // NullPointerException.
-        ArrayList<Card> data = gson.fromJson(res, new SuggestedVideosTypeToken(this).getType());
+        PagedResponse data = PagedResponse.parse(res);
+        data.setItemType(new SuggestedVideosTypeToken(this).getType());
 
         RecentEventsActivity.getRecentEvents(activity).clear();
-        RecentEventsActivity.getRecentEvents(activity).addAll(data);
+        RecentEventsActivity.getRecentEvents(activity).addAll(data.getItems());
         RecentEventsActivity.getRecentAdapter(activity).notifyDataSetChanged();
     }
 

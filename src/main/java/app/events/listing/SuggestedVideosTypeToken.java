@@ -1,15 +1,15 @@
 package app.events.listing;
 
 import com.google.gson.reflect.TypeToken;
-import com.altenix.official.ui.listings.cards.SuggestedVideoCard;
+import com.altenix.official.ui.listings.cards.events.RecentEventCard;
 
 import java.util.ArrayList;
 
 /**
- * Extending TypeToken keeps the generic ArrayList<SuggestedVideoCard> type available at runtime
+ * Extending TypeToken keeps the generic ArrayList<RecentEventCard> type available at runtime
  * for parsing.
  */
-public class SuggestedVideosTypeToken extends TypeToken<ArrayList<SuggestedVideoCard>> {
+public class SuggestedVideosTypeToken extends TypeToken<ArrayList<RecentEventCard>> {
     public final SuggestedVideosCallback suggestedCallback;
 
     public SuggestedVideosTypeToken(SuggestedVideosCallback suggestedCallback) {

@@ -6,8 +6,8 @@ import api.request.BaseListener;
 import app.model.auth.PagedResponse;
 
 /**
- * Fills the upcoming list. Upcoming events appear in the layout's recent* views. Every path marks
- * upcoming as loaded, so the fragment's combined empty-state check can run.
+ * Fills the upcoming list. Every path marks upcoming as loaded, so the fragment's combined
+ * empty-state check can run.
  */
 public class UpcomingEventsCallback extends BaseListener {
     public final EventsListingFragment fragment;
@@ -20,8 +20,8 @@ public class UpcomingEventsCallback extends BaseListener {
     public void onResponse(String res, boolean cache) {
         super.onResponse(res, cache);
 
-        EventsListingFragment.getBinding(fragment).recentProgress.setVisibility(View.GONE);
-        EventsListingFragment.getBinding(fragment).recentList.setVisibility(View.VISIBLE);
+        EventsListingFragment.getBinding(fragment).pbUpcoming.setVisibility(View.GONE);
+        EventsListingFragment.getBinding(fragment).upcomingList.setVisibility(View.VISIBLE);
 
         PagedResponse data = PagedResponse.parse(res);
         data.setItemType(new UpcomingEventsTypeToken(this).getType());
@@ -29,10 +29,10 @@ public class UpcomingEventsCallback extends BaseListener {
         // to it.
         EventsListingFragment.getUpcomingEvents(fragment).clear();
 
-        // An empty page hides the section title, but the list stays visible and empty.
+        // An empty page hides the section title and the list.
         if (data.getItems().size() == 0) {
-            EventsListingFragment.getBinding(fragment).recentLivesTitle.setVisibility(View.GONE);
-            EventsListingFragment.getBinding(fragment).recentLivesTitle.setVisibility(View.GONE);
+            EventsListingFragment.getBinding(fragment).upcomingLivesTitle.setVisibility(View.GONE);
+            EventsListingFragment.getBinding(fragment).upcomingList.setVisibility(View.GONE);
         } else {
             EventsListingFragment.getUpcomingEvents(fragment).addAll(data.getItems());
         }
@@ -49,9 +49,9 @@ public class UpcomingEventsCallback extends BaseListener {
     public void onError(int code, String errorMessage) {
         super.onError(code, errorMessage);
 
-        EventsListingFragment.getBinding(fragment).recentProgress.setVisibility(View.GONE);
-        EventsListingFragment.getBinding(fragment).recentLivesTitle.setVisibility(View.GONE);
-        EventsListingFragment.getBinding(fragment).recentLivesTitle.setVisibility(View.GONE);
+        EventsListingFragment.getBinding(fragment).pbUpcoming.setVisibility(View.GONE);
+        EventsListingFragment.getBinding(fragment).upcomingLivesTitle.setVisibility(View.GONE);
+        EventsListingFragment.getBinding(fragment).upcomingList.setVisibility(View.GONE);
 
         // A failed request still counts as loaded. Otherwise the empty state would never be
         // evaluated.

@@ -1,6 +1,6 @@
 package app.listing.holders;
 
-import a.u.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.common.DotIndicatorDecoration;
 import app.listings.adapter.Card;
@@ -33,10 +33,10 @@ public class CarouselHolder  extends CardViewHolder {
         this.binding.setItem(this);
 
         binding.recyclerView.setAdapter(adapter2);
-        new z().a(binding.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
 
         DotIndicatorDecoration decoration = new DotIndicatorDecoration();
-        binding.recyclerView.a(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class EventHolder extends CardViewHolder {
     public void bind(Card position) {
         card = (EventCard) position;
 
-        ImageLoader.load(context, card.getStreamUrl(), binding.thumbnailView);
+        ImageLoader.load(context, card.getThumbnail(), binding.thumbnailView);
         binding.titleView.setText(card.getTitle());
         binding.descriptionView.setText(card.getDescription());
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
-import app.client.core.databinding.ForYouNoDataBinding;
+import app.ui.binding.IconTextViewBindingBase;
 
 import com.altenix.official.ui.listings.cards.noData.ForYouNoDataCard;
 
@@ -13,11 +13,11 @@ import com.altenix.official.ui.listings.cards.noData.ForYouNoDataCard;
  */
 public class ForYouNoDataHolder extends CardViewHolder {
     public ForYouNoDataCard card;
-    public final ForYouNoDataBinding binding;
+    public final IconTextViewBindingBase binding;
 
     public ForYouNoDataHolder(ViewDataBinding v) {
         super(v);
-        this.binding = (ForYouNoDataBinding) v;
+        this.binding = (IconTextViewBindingBase) v;
         this.binding.setItem(this);
     }
 

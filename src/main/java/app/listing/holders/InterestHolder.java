@@ -23,21 +23,21 @@ public class InterestHolder extends CardViewHolder {
     public InterestHolder(ItemViewBindingBase v) {
         super(v);
         this.binding = v;
-        this.binding.setItem(this);
+        this.binding.setHolder(this);
     }
 
     @Override
     public void bind(Card position) {
         this.card = (InterestCard) position;
-        binding.textView.setText(card.getName());
+        binding.tvName.setText(card.getName());
 
         // This styling matches toggleSelected, and the two branches must stay in step.
         if (card.isSelected()) {
-            binding.textView.setBackgroundResource(R.drawable.interest_checked_background);
-            binding.textView.setTextColor(Color.WHITE);
+            binding.tvName.setBackgroundResource(R.drawable.interest_checked_background);
+            binding.tvName.setTextColor(Color.WHITE);
         } else {
-            binding.textView.setBackgroundResource(R.drawable.interest_background);
-            binding.textView.setTextColor(Color.parseColor("#939393"));
+            binding.tvName.setBackgroundResource(R.drawable.interest_background);
+            binding.tvName.setTextColor(Color.parseColor("#939393"));
         }
     }
 
@@ -50,11 +50,11 @@ public class InterestHolder extends CardViewHolder {
     public void toggleSelected() {
         card.setSelected(!card.isSelected());
         if (card.isSelected()) {
-            binding.textView.setBackgroundResource(R.drawable.interest_checked_background);
-            binding.textView.setTextColor(Color.WHITE);
+            binding.tvName.setBackgroundResource(R.drawable.interest_checked_background);
+            binding.tvName.setTextColor(Color.WHITE);
         } else {
-            binding.textView.setBackgroundResource(R.drawable.interest_background);
-            binding.textView.setTextColor(Color.parseColor("#939393"));
+            binding.tvName.setBackgroundResource(R.drawable.interest_background);
+            binding.tvName.setTextColor(Color.parseColor("#939393"));
         }
 
         EventTracker tracker = EventTracker.create("Interest Clicked");

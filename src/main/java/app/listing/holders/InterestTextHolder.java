@@ -4,7 +4,7 @@ import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
 import app.ui.binding.ItemBindingBase;
 
-import com.altenix.official.ui.listings.holders.InterestTextCard;
+import com.altenix.official.ui.listings.cards.InterestTextCard;
 
 /**
  * Interest text chip whose selection is stored on the card.
@@ -18,7 +18,7 @@ public class InterestTextHolder extends CardViewHolder {
     public InterestTextHolder(ItemBindingBase v) {
         super(v);
         this.binding = v;
-        this.binding.setItem(this);
+        this.binding.setHolder(this);
     }
 
     @Override

@@ -24,15 +24,15 @@ public class LanguageHolder extends CardViewHolder {
     public LanguageHolder(ViewDataBinding v) {
         super(v);
         binding = (IconBindingBase) v;
-        binding.setItem(this);
+        binding.setHolder(this);
     }
 
     @Override
     public void bind(Card position) {
         card = (LanguageCard) position;
-        binding.textView.setText(card.getRegionalName());
-        binding.selectedView.setVisibility(card.isSelected() ? View.VISIBLE : View.GONE);
-        ImageLoader.load(context, card.getIcon(), binding.iconView);
+        binding.tvName.setText(card.getRegionalName());
+        binding.ivTick.setVisibility(card.isSelected() ? View.VISIBLE : View.GONE);
+        ImageLoader.load(context, card.getIcon(), binding.ivIcon);
     }
 
     public void toggleLanguage() {
@@ -43,7 +43,7 @@ public class LanguageHolder extends CardViewHolder {
         }
 
         card.setSelected(!card.isSelected());
-        binding.selectedView.setVisibility(card.isSelected() ? View.VISIBLE : View.GONE);
+        binding.ivTick.setVisibility(card.isSelected() ? View.VISIBLE : View.GONE);
 
         // The tracked event carries the selection state after the flip, keyed by the language, not
         // the regional name.

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
 import app.support.ImageLoader;
-import app.client.core.databinding.CommentItemBinding;
+import app.ui.binding.CommentItemBinding;
 
 import com.altenix.official.ui.listings.cards.LiveCommentCard;
 
@@ -30,10 +30,8 @@ public class LiveCommentHolder extends CardViewHolder {
         long seconds = time % 60;
 
         ImageLoader.load(context, card.getMentor().getProfile().getPhoto(), binding.profileImage);
-        // commentText receives the author name and nameText the comment body, unlike what the view
-        // names suggest.
-        binding.commentText.setText(card.getMentor().getProfile().getFullName());
+        binding.nameText.setText(card.getMentor().getProfile().getFullName());
         binding.isLiveText.setText(String.format("%02d:%02d", minutes, seconds));
-        binding.nameText.setText(card.getText());
+        binding.commentText.setText(card.getText());
     }
 }

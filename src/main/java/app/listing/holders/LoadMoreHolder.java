@@ -27,15 +27,15 @@ public class LoadMoreHolder extends CardViewHolder {
     @Override
     public void bind(Card position) {
         card = (LoadMoreCommentsCard) position;
-        binding.progressBar.setVisibility(View.GONE);
-        binding.label.setVisibility(View.VISIBLE);
+        binding.pbLoadMore.setVisibility(View.GONE);
+        binding.tvLoadMore.setVisibility(View.VISIBLE);
     }
 
     /**
      * Swaps the label for the spinner; only the next bind brings the label back.
      */
     public void showLoadMore() {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.label.setVisibility(View.GONE);
+        binding.pbLoadMore.setVisibility(View.VISIBLE);
+        binding.tvLoadMore.setVisibility(View.GONE);
     }
 }

@@ -31,13 +31,13 @@ public class NotificationHolder extends CardViewHolder {
         // The launcher icon is the fallback, which also replaces a previous card's image on a
         // recycled view.
         if (card.hasLargeIcon()) {
-            ImageLoader.load(context, card.getLargeIcon(), binding.ivProfile);
+            ImageLoader.load(context, card.getLargeIcon(), binding.ivNotifiation);
         } else {
-            binding.ivProfile.setImageResource(R.mipmap.ic_launcher);
+            binding.ivNotifiation.setImageResource(R.mipmap.ic_launcher);
         }
 
         // The unread marker stays visible until the card reports it was clicked.
-        binding.ivNotification.setVisibility(card.isClicked() ? View.GONE : View.VISIBLE);
+        binding.ivUnreadDot.setVisibility(card.isClicked() ? View.GONE : View.VISIBLE);
         binding.tvText.setText(card.getContentTitle());
 
     }
@@ -50,7 +50,7 @@ public class NotificationHolder extends CardViewHolder {
             return;
         }
 
-        card.openDeepLink(getHolderContext());
+        card.openDeepLink(context);
 
         EventTracker tracker = EventTracker.create("app notification clicked");
         tracker.addProperty("title", card.getContentTitle());

@@ -14,7 +14,7 @@ import app.support.ImageLoader;
 import app.support.PushQueue;
 import app.ui.binding.VideoCardBinding;
 
-import app.client.core.ui.activities.BaseActivity;
+import app.base.BaseActivity;
 
 import com.altenix.official.ui.activities.watch.WatchActivity;
 import com.altenix.official.ui.listings.cards.PostCard;
@@ -54,9 +54,9 @@ public class PostHolder extends CardViewHolder {
         }
 
         ImageLoader.load(context, card.getThumbnail(), binding.ivThumbnail);
-        binding.tvSpeakerName.setText(card.getTitle());
+        binding.tvTitle.setText(card.getTitle());
 
-        binding.tvTitle.setText(card.getMentor().getProfile().getFullName() + " ∙ " + card.getFormattedViews() + " Views ∙ " + card.getFormattedPublished());
+        binding.tvSpeakerName.setText(card.getMentor().getProfile().getFullName() + " ∙ " + card.getFormattedViews() + " Views ∙ " + card.getFormattedPublished());
         binding.tvInterests.setVisibility(card.hasInterests() ? View.VISIBLE : View.GONE);
         binding.tvInterests.setText(card.getInterestTags());
 
@@ -80,7 +80,7 @@ public class PostHolder extends CardViewHolder {
 
 
     public final void updateLayout() {
-        binding.flLastWatchTime.setVisibility(card.hasWatched() ? View.VISIBLE : View.GONE);
+        binding.fmLastWatchTime.setVisibility(card.hasWatched() ? View.VISIBLE : View.GONE);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.vWatchCompleted.getLayoutParams();
         // The weight is the watch progress, which sizes the completed bar against its siblings in
         // the LinearLayout.

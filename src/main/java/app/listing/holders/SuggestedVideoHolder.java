@@ -12,7 +12,7 @@ import app.support.ImageLoader;
 import app.support.PushQueue;
 import app.ui.binding.SuggestedItemBinding;
 
-import app.client.core.ui.activities.BaseActivity;
+import app.base.BaseActivity;
 
 import com.altenix.official.ui.activities.watch.WatchActivity;
 import com.altenix.official.ui.listings.cards.SuggestedVideoCard;

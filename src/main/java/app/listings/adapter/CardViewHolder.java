@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SessionHolder;
-import app.ui.core.BaseActivity;
+import app.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,7 +61,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
      */
     public int getVisiblePercent() {
         if (this.context instanceof BaseActivity) {
-            if (!((BaseActivity) this.context).isResumed()) {
+            if (!((BaseActivity) this.context).getStarted()) {
                 return 0;
             }
         }
@@ -148,7 +148,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
         int yTopOverlap = Math.max(parent.top, child.top);
         int yBottomOverlap = Math.min(parent.bottom, child.bottom);
 
-        int overlapArea = (xRightOverlap - xLeftOverlap) * (yBottomOverlap - yTopOverlap);
+        int overlapArea = Math.max(0, xRightOverlap - xLeftOverlap) * Math.max(0, yBottomOverlap - yTopOverlap);
         // A zero-width or zero-height overlap returns 0 directly.
         if (overlapArea == 0)
             return 0;

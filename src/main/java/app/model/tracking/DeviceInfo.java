@@ -44,7 +44,7 @@ public class DeviceInfo extends JsonModel {
         manufacture = Build.MANUFACTURER;
         brand = Build.BRAND;
         osVersionCode = Build.VERSION.SDK_INT;
-        osVersionName = Build.VERSION.CODENAME;
+        osVersionName = Build.VERSION.RELEASE;
         // The app version values are fixed here and are not read from the installed package.
         appVersionCode = 15;
         appVersionName = "1.2.4";

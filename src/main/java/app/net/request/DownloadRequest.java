@@ -3,12 +3,11 @@ package app.net.request;
 import android.content.Context;
 
 import api.request.BaseRequest;
-import b.a.a_2;
-import b.a.b.j;
-import b.a.e.e_2;
-import b.a.e.q;
-
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.UploadProgressListener;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -16,18 +15,18 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 public class DownloadRequest extends BaseRequest<DownloadRequest> {
-    public j.b_2 builder;
+    public ANRequest.MultiPartBuilder builder;
     public long lastProgressTime = System.currentTimeMillis();
 
     public DownloadRequest(Context context, String url) {
         super(context, url);
-        builder = a_2.e(url);
-        builder.a(Priority.HIGH);
+        builder = AndroidNetworking.upload(url);
+        builder.setPriority(Priority.HIGH);
         // Five-minute connect and 24-hour read and write timeouts keep long transfers from being
         // cut off part way.
         OkHttpClient OkHttpClient = new OkHttpClient().newBuilder().connectTimeout(5, TimeUnit.MINUTES).readTimeout(24, TimeUnit.HOURS).writeTimeout(24, TimeUnit.HOURS).build();
-        builder.a(OkHttpClient);
-        builder.a(getHeaders());
+        builder.setOkHttpClient(OkHttpClient);
+        builder.addHeaders(getHeaders());
     }
 
     // Forwards upload progress at most once every two seconds.
@@ -43,14 +42,14 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         if (!canHit()) return;
         for (String key : params.keySet()) {
             String value = params.get(key);
-            builder.b(key, value);
+            builder.addMultipartParameter(key, value);
         }
 
-        request = builder.a();
+        request = builder.build();
         // Upload progress goes through reportProgress and is throttled. Download progress below is
         // forwarded on every callback.
         if (listener != null) {
-            request.a((q) (bytesUploaded, totalBytes) ->
+            request.setUploadProgressListener((UploadProgressListener) (bytesUploaded, totalBytes) ->
 
                     reportProgress(bytesUploaded, totalBytes)
             );
@@ -59,17 +58,17 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         if (listener != null) {
             // The percentage is 100 * downloaded / total in long arithmetic, so 50 of 200 bytes
             // gives 25.
-            request.a((e_2) (bytesDownloaded, totalBytes) ->
+            request.setDownloadProgressListener((DownloadProgressListener) (bytesDownloaded, totalBytes) ->
 
                     listener.onProgress(bytesDownloaded, totalBytes, (int) (100L * bytesDownloaded / totalBytes * 1.0)));
         }
 
-        request.a(this);
+        request.getAsString(this);
         super.logHit();
     }
 
     public DownloadRequest addFile(String key, String path) {
-        builder.a(key, new File(path));
+        builder.addMultipartFile(key, new File(path));
         return this;
     }
 }

@@ -3,16 +3,16 @@ package app.net.request;
 import android.content.Context;
 
 import api.request.BaseRequest;
-import b.a.a_2;
-import b.a.b.j;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 public class GetRequest extends BaseRequest<GetRequest> {
-    public j.a_2 builder;
+    public ANRequest.GetRequestBuilder builder;
 
     public GetRequest(Context context, String url) {
         super(context, url);
-        builder = a_2.a(url);
-        builder.a(getHeaders());
+        builder = AndroidNetworking.get(url);
+        builder.addHeaders(getHeaders());
     }
 
     @Override
@@ -22,11 +22,11 @@ public class GetRequest extends BaseRequest<GetRequest> {
         if (!canHit()) return;
         for (String key : params.keySet()) {
             String value = params.get(key);
-            builder.b(key, value);
+            builder.addQueryParameter(key, value);
         }
 
-        request = builder.a();
-        request.a(this);
+        request = builder.build();
+        request.getAsString(this);
         super.logHit();
     }
 }

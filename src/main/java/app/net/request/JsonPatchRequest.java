@@ -5,8 +5,8 @@ import android.content.Context;
 import api.request.BaseRequest;
 import app.common.player.DebugLog;
 import app.model.tracking.JsonModel;
-import b.a.a_2;
-import b.a.b.j;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -15,13 +15,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonPatchRequest extends BaseRequest<JsonPatchRequest> {
-    public j.e_2 builder;
+    public ANRequest.PatchRequestBuilder builder;
     public JsonModel body;
 
     public JsonPatchRequest(Context context, String url) {
         super(context, url);
-        builder = a_2.d(url);
-        builder.a(getHeaders());
+        builder = AndroidNetworking.patch(url);
+        builder.addHeaders(getHeaders());
     }
 
     @Override
@@ -31,9 +31,9 @@ public class JsonPatchRequest extends BaseRequest<JsonPatchRequest> {
             // The public body field replaces params when set. Otherwise params are converted
             // through Gson into a JSONObject.
             if (body == null) {
-                builder.a(new JSONObject(new Gson().toJson(params)));
+                builder.addJSONObjectBody(new JSONObject(new Gson().toJson(params)));
             } else {
-                builder.a((new JSONObject(body.toString())));
+                builder.addJSONObjectBody((new JSONObject(body.toString())));
             }
 
         } catch (JSONException jsonException) {
@@ -41,8 +41,8 @@ public class JsonPatchRequest extends BaseRequest<JsonPatchRequest> {
             Crashlytics.logException(jsonException);
         }
 
-        request = builder.a();
-        request.a(this);
+        request = builder.build();
+        request.getAsString(this);
         super.logHit();
     }
 }

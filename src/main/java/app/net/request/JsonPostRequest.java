@@ -5,8 +5,8 @@ import android.content.Context;
 import api.request.BaseRequest;
 import app.common.player.DebugLog;
 import app.model.tracking.JsonModel;
-import b.a.a_2;
-import b.a.b.j;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.google.gson.Gson;
 import com.altenix.official.extras.models.Profile;
@@ -15,13 +15,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonPostRequest extends BaseRequest<JsonPostRequest> {
-    public j.c_2 builder;
+    public ANRequest.PostRequestBuilder builder;
     public JsonModel body;
 
     public JsonPostRequest(Context context, String url) {
         super(context, url);
-        builder = a_2.b(url);
-        builder.a(getHeaders());
+        builder = AndroidNetworking.post(url);
+        builder.addHeaders(getHeaders());
     }
 
     /**
@@ -37,21 +37,22 @@ public class JsonPostRequest extends BaseRequest<JsonPostRequest> {
     public void logHit() {
         // The Authorization header is added before the canHit() check, so it is set even when
         // nothing is sent.
-        builder.a("Authorization", "Bearer " + Profile.getInstance().getUserToken().getAccessToken());
+        if (Profile.getInstance().getUserToken() != null)
+            builder.addHeaders("Authorization", "Bearer " + Profile.getInstance().getUserToken().getAccessToken());
         if (!canHit()) return;
         try {
             if (body == null) {
-                builder.a(new JSONObject(new Gson().toJson(params)));
+                builder.addJSONObjectBody(new JSONObject(new Gson().toJson(params)));
             } else {
-                builder.a((new JSONObject(body.toString())));
+                builder.addJSONObjectBody((new JSONObject(body.toString())));
             }
 
         } catch (JSONException jsonException) {
             DebugLog.error("Exception", jsonException.toString());
         }
 
-        request = builder.a();
-        request.a(this);
+        request = builder.build();
+        request.getAsString(this);
         super.logHit();
     }
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 import api.request.BaseRequest;
 import app.common.player.DebugLog;
 import app.model.tracking.JsonModel;
-import b.a.a_2;
-import b.a.b.j;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -16,14 +16,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
-    public j.d_2 builder;
+    public ANRequest.PutRequestBuilder builder;
     public JsonModel body;
     public static final String TAG2 = "f";
 
     public JsonPutRequest(Context context, String url) {
         super(context, url);
-        builder = a_2.c(url);
-        builder.a(getHeaders());
+        builder = AndroidNetworking.put(url);
+        builder.addHeaders(getHeaders());
     }
 
     /**
@@ -45,10 +45,10 @@ public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
 
             if (body == null) {
                 jsonObject = new JSONObject(new Gson().toJson(params));
-                builder.a(jsonObject);
+                builder.addJSONObjectBody(jsonObject);
             } else {
                 jsonObject = new JSONObject(body.toString());
-                builder.a(jsonObject);
+                builder.addJSONObjectBody(jsonObject);
             }
 
             // The whole body is logged, including any values taken from params.
@@ -59,8 +59,8 @@ public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
             Crashlytics.logException(jsonException);
         }
 
-        request = builder.a();
-        request.a(this);
+        request = builder.build();
+        request.getAsString(this);
         super.logHit();
     }
 }

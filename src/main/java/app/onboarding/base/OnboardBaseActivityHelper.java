@@ -1,6 +1,6 @@
 package app.onboarding.base;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Adds no members of its own; subclasses get everything from BaseActivity.

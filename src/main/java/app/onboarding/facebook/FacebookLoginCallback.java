@@ -3,17 +3,16 @@ package app.onboarding.facebook;
 import android.widget.Toast;
 
 import app.support.EventTracker;
-import b.d.f.B;
-import b.d.o;
-
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.altenix.official.ui.activities.onboarding.OnboardActivity;
 
 /**
  * Login result handler for one OnboardActivity; every outcome is sent as a tracking event before
  * anything else happens.
  */
-public class FacebookLoginCallback implements o<B> {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
   public final OnboardActivity activity;
 
@@ -22,9 +21,9 @@ public class FacebookLoginCallback implements o<B> {
   }
 
   @Override
-  public void onSuccess(B result) {
+  public void onSuccess(LoginResult result) {
     EventTracker.create("Facebook Login success").send();
-    OnboardActivity.forwardFacebookToken(this.activity, result);
+    this.activity.startFacebookLogin(result);
   }
 
   @Override
@@ -33,7 +32,7 @@ public class FacebookLoginCallback implements o<B> {
   }
 
   @Override
-  public void a(FacebookException e) {
+  public void onError(FacebookException e) {
     // Failure records both message forms, then asks the user to retry; nothing else recovers here.
     EventTracker event = EventTracker.create("Facebook Login Failed");
     event.addProperty("localizedMessage", e.getLocalizedMessage());

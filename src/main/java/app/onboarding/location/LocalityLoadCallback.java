@@ -29,7 +29,7 @@ public class LocalityLoadCallback extends BaseListener {
         (new Gson()).fromJson(data, Locality.class));
     // C switches to the result child, then the label reads "name, state", e.g. "Indore, Madhya
     // Pradesh".
-    SelectLocationActivity.getBinding(this.activity).C
+    SelectLocationActivity.getBinding(this.activity).viewFlipper
         .setDisplayedChild(SelectLocationActivity.getResultChildIndex());
     ((TextView) this.activity.findViewById(R.id.tvLocation)).setText(
         SelectLocationActivity.getLocality(this.activity).getName() + ", " +

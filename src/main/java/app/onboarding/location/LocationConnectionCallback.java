@@ -5,14 +5,13 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 
-import b.e.a.c.e.a.d_2;
-import b.e.a.c.i.f_2;
-import b.e.a.c.n.g_2;
-
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
 
-public class LocationConnectionCallback implements d_2.b_2 {
+public class LocationConnectionCallback implements GoogleApiClient.ConnectionCallbacks {
 
   public final SelectLocationActivity activity;
 
@@ -22,14 +21,14 @@ public class LocationConnectionCallback implements d_2.b_2 {
 
   @Override
   @SuppressLint("MissingPermission")
-  public void b(Bundle bundle) {
+  public void onConnected(Bundle bundle) {
     // The fused client is created and stored on each connection before both requests below read it
     // back through getFusedClient.
     SelectLocationActivity.setFusedClient(this.activity,
-        f_2.a(this.activity.getBaseContext()));
+        LocationServices.getFusedLocationProviderClient(this.activity.getBaseContext()));
     SelectLocationActivity.getFusedClient(this.activity)
-        .h()
-        .a(this.activity, (g_2<Location>) location -> {
+        .getLastLocation()
+        .addOnSuccessListener(this.activity, (OnSuccessListener<Location>) location -> {
           // A null location shows the error instead of looking up a locality.
           if (location == null) {
             SelectLocationActivity.showLocationError(this.activity);
@@ -39,12 +38,12 @@ public class LocationConnectionCallback implements d_2.b_2 {
         });
 
     LocationRequest locationRequest = new LocationRequest();
-    locationRequest.l(100);
-    locationRequest.k(5000L);
-    locationRequest.j(5000L);
+    locationRequest.setPriority(100);
+    locationRequest.setInterval(5000L);
+    locationRequest.setFastestInterval(5000L);
     // Updates are delivered on the looper of the thread running this callback.
     SelectLocationActivity.getFusedClient(this.activity)
-        .a(locationRequest, SelectLocationActivity.getLocationCallback(this.activity),
+        .requestLocationUpdates(locationRequest, SelectLocationActivity.getLocationCallback(this.activity),
             Looper.myLooper());
   }
 
@@ -52,7 +51,7 @@ public class LocationConnectionCallback implements d_2.b_2 {
    * Any suspension is treated as a failure and shows the location error.
    */
   @Override
-  public void c(int i) {
+  public void onConnectionSuspended(int i) {
     SelectLocationActivity.showLocationError(this.activity);
   }
 }

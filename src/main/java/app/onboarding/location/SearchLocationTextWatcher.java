@@ -3,10 +3,10 @@ package app.onboarding.location;
 import android.text.Editable;
 import android.view.View;
 
-import app.common.player.SimpleTextWatcher;
+import app.common.player.TextWatcherAdapter;
 import com.altenix.official.ui.activities.onboarding.location.SearchLocationActivity;
 
-public class SearchLocationTextWatcher extends SimpleTextWatcher {
+public class SearchLocationTextWatcher extends TextWatcherAdapter {
 
   public final SearchLocationActivity activity;
 
@@ -19,7 +19,7 @@ public class SearchLocationTextWatcher extends SimpleTextWatcher {
     super.afterTextChanged(s);
     // Every edit shows z and starts a new place search with the full current text, even when that
     // text is empty.
-    SearchLocationActivity.getBinding(this.activity).z.setVisibility(View.VISIBLE);
+    SearchLocationActivity.getBinding(this.activity).progressBar.setVisibility(View.VISIBLE);
     SearchLocationActivity.searchPlaces(this.activity, s.toString());
   }
 }

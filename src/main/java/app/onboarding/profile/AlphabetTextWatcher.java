@@ -3,12 +3,12 @@ package app.onboarding.profile;
 import android.view.View;
 
 import app.common.DefaultPrefs;
-import app.common.player.SimpleTextWatcher;
+import app.common.player.TextWatcherAdapter;
 import app.support.ImageLoader;
 
 import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 
-public class AlphabetTextWatcher extends SimpleTextWatcher {
+public class AlphabetTextWatcher extends TextWatcherAdapter {
 
   public final SetProfileActivity activity;
   public final String text;
@@ -25,8 +25,8 @@ public class AlphabetTextWatcher extends SimpleTextWatcher {
     if (this.text.isEmpty() && SetProfileActivity.getAlphabetDialog(this.activity) == null) {
       // A blank or whitespace-only name shows A and hides B.
       if (s.toString().trim().length() == 0) {
-        SetProfileActivity.getBinding(this.activity).A.setVisibility(View.VISIBLE);
-        SetProfileActivity.getBinding(this.activity).B.setVisibility(View.GONE);
+        SetProfileActivity.getBinding(this.activity).ivProfileAdd.setVisibility(View.VISIBLE);
+        SetProfileActivity.getBinding(this.activity).profileImage.setVisibility(View.GONE);
       } else {
         // Placeholder avatar picked by the first letter of the entered name
         String url = DefaultPrefs.getString("alphabets")

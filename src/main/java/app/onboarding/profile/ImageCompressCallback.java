@@ -28,9 +28,9 @@ public class ImageCompressCallback implements BitmapScaleTask.ScaleCallback {
       SetProfileActivity.getDialogFragment(this.parent.activity).dismiss();
     // B gets the bitmap and becomes visible while A hides; onFailure swaps them back and shows a
     // toast.
-    SetProfileActivity.getBinding(this.parent.activity).B.setImageBitmap(bitmap);
-    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.GONE);
-    SetProfileActivity.getBinding(this.parent.activity).B.setVisibility(View.VISIBLE);
+    SetProfileActivity.getBinding(this.parent.activity).profileImage.setImageBitmap(bitmap);
+    SetProfileActivity.getBinding(this.parent.activity).ivProfileAdd.setVisibility(View.GONE);
+    SetProfileActivity.getBinding(this.parent.activity).profileImage.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -38,8 +38,8 @@ public class ImageCompressCallback implements BitmapScaleTask.ScaleCallback {
     if (SetProfileActivity.getDialogFragment(this.parent.activity) != null
         && SetProfileActivity.getDialogFragment(this.parent.activity).isVisible())
       SetProfileActivity.getDialogFragment(this.parent.activity).dismiss();
-    SetProfileActivity.getBinding(this.parent.activity).B.setVisibility(View.GONE);
-    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.VISIBLE);
+    SetProfileActivity.getBinding(this.parent.activity).profileImage.setVisibility(View.GONE);
+    SetProfileActivity.getBinding(this.parent.activity).ivProfileAdd.setVisibility(View.VISIBLE);
     Toast.makeText(this.parent.activity.getBaseContext(),
         "Couldn't load image! Please try again.", Toast.LENGTH_SHORT).show();
   }

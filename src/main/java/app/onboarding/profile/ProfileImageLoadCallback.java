@@ -20,15 +20,15 @@ public class ProfileImageLoadCallback extends DrawableRequestListener {
 
   @Override
   public void onFailed() {
-    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.VISIBLE);
-    SetProfileActivity.getBinding(this.parent.activity).B
+    SetProfileActivity.getBinding(this.parent.activity).ivProfileAdd.setVisibility(View.VISIBLE);
+    SetProfileActivity.getBinding(this.parent.activity).profileImage
         .setVisibility(View.GONE);
   }
 
   @Override
   public void onDrawableReady(Drawable drawable) {
-    SetProfileActivity.getBinding(this.parent.activity).A.setVisibility(View.GONE);
-    SetProfileActivity.getBinding(this.parent.activity).B.setVisibility(View.VISIBLE);
-    SetProfileActivity.getBinding(this.parent.activity).B.setImageDrawable(drawable);
+    SetProfileActivity.getBinding(this.parent.activity).ivProfileAdd.setVisibility(View.GONE);
+    SetProfileActivity.getBinding(this.parent.activity).profileImage.setVisibility(View.VISIBLE);
+    SetProfileActivity.getBinding(this.parent.activity).profileImage.setImageDrawable(drawable);
   }
 }

@@ -23,7 +23,7 @@ public class ProfileSaveCallback extends BaseListener {
   public void onResponse(String data, boolean isMock) {
     super.onResponse(data, isMock);
     SetProfileActivity.dismissProgress(this.activity);
-    SetProfileActivity.setSubmitting(this.activity, true);
+    SetProfileActivity.setSubmitting(this.activity, false);
     UserProfile updatedProfile = (new Gson()).fromJson(data, UserProfile.class);
     // The server's profile merges into the shared Profile, which is then attached to User and
     // saved.
@@ -40,7 +40,7 @@ public class ProfileSaveCallback extends BaseListener {
   public void onError(int errorCode, String data) {
     super.onError(errorCode, data);
     SetProfileActivity.dismissProgress(this.activity);
-    SetProfileActivity.setFormEnabled(this.activity, false);
+    SetProfileActivity.setFormEnabled(this.activity, true);
     SetProfileActivity.setSubmitting(this.activity, false);
     // A 400 shows a fixed recheck message; other codes show the detail parsed from the error body,
     // so that body must parse as an error response.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +16,7 @@ import com.altenix.official.R;
  * track the first pass.
  */
 public class BackButtonBinding extends IconBaseBinding {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,24 +31,24 @@ public class BackButtonBinding extends IconBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public BackButtonBinding(f_2 bindingComponent, View root) {
+    public BackButtonBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public BackButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public BackButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 );
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
-        b(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public class BackButtonBinding extends IconBaseBinding {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         // The flags are cleared and there is nothing to apply.
         long dirtyFlags = 0;
         synchronized(this) {

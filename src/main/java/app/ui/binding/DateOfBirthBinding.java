@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,7 @@ import com.altenix.official.ui.activities.onboarding.profile.DateOfBirthActivity
  * bound DateOfBirthActivity.
  */
 public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemClickListener.OnItemClickListener {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,12 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
 
     public long mDirtyFlags = -1;
 
-    public DateOfBirthBinding(f_2 bindingComponent, View root) {
+    public DateOfBirthBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public DateOfBirthBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public DateOfBirthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[5]
@@ -54,22 +54,22 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
                 , (TextView) bindings[3]
                 );
         // Tags are cleared only on slots 0 to 3, which are the views not listed in sViewsWithIds.
-        this.mContainer.setTag(null);
-        this.titleText.setTag(null);
-        this.dayLabel.setTag(null);
-        this.yearLabel.setTag(null);
-        b(root);
+        this.ll.setTag(null);
+        this.tvHeader.setTag(null);
+        this.tvLblDay.setTag(null);
+        this.tvLblYear.setTag(null);
+        setRootTag(root);
         // The number given to each listener is the sourceId matched in the click switch: 1 is the
         // title, 2 the day and 3 the year.
         this.mCallback3 = new ItemClickListener(this, 3);
         this.mCallback1 = new ItemClickListener(this, 1);
         this.mCallback2 = new ItemClickListener(this, 2);
-        D();
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -94,30 +94,30 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        super.F();
+        super.requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
         DateOfBirthActivity Activity = this.mActivity;
-        // Listeners are attached only on bit 0x2 from D(). The 0x1 bit from setActivity needs no
+        // Listeners are attached only on bit 0x2 from invalidateAll(). The 0x1 bit from setActivity needs no
         // rebind because clicks read mActivity when they happen.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.titleText.setOnClickListener(mCallback1);
-            this.dayLabel.setOnClickListener(mCallback2);
-            this.yearLabel.setOnClickListener(mCallback3);
+            this.tvHeader.setOnClickListener(mCallback1);
+            this.tvLblDay.setOnClickListener(mCallback2);
+            this.tvLblYear.setOnClickListener(mCallback3);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // mActivity is read once per click. Every case skips the call when no activity is bound,
         // and an unknown sourceId does nothing.
         DateOfBirthActivity Activity = this.mActivity;

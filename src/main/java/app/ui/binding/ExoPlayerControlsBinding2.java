@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +19,7 @@ import com.altenix.official.R;
  * marks the initial pass.
  */
 public class ExoPlayerControlsBinding2 extends PlayerControlsBinding {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,12 +41,12 @@ public class ExoPlayerControlsBinding2 extends PlayerControlsBinding {
 
     public long mDirtyFlags = -1;
 
-    public ExoPlayerControlsBinding2(f_2 bindingComponent, View root) {
+    public ExoPlayerControlsBinding2(DataBindingComponent bindingComponent, View root) {
         // The count of 11 covers slots 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ExoPlayerControlsBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public ExoPlayerControlsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[9]
                 , (ImageView) bindings[6]
@@ -62,13 +62,13 @@ public class ExoPlayerControlsBinding2 extends PlayerControlsBinding {
                 );
         // Only slot 0 has no id entry, so only its tag is cleared.
         this.llControlsFrame.setTag(null);
-        b(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,16 +79,16 @@ public class ExoPlayerControlsBinding2 extends PlayerControlsBinding {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         // The flags are cleared but nothing is applied, since no expression depends on them.
         long dirtyFlags = 0;
         synchronized(this) {

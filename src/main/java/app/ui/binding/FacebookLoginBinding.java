@@ -37,7 +37,7 @@ public class FacebookLoginBinding extends FacebookLoginBindingBase {
     super(bindingComponent, root, 0
             , (CoordinatorLayout) bindings[0]
             );
-    this.clLayoutParent.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

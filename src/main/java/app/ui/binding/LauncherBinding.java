@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -13,11 +13,11 @@ import com.altenix.official.R;
 import com.altenix.official.ui.activities.LauncherActivity;
 
 /**
- * Binds the launcher layout. setActivity only stores the activity, and y() reads no flag, so a
+ * Binds the launcher layout. setActivity only stores the activity, and executeBindings() reads no flag, so a
  * rebind applies nothing.
  */
 public class LauncherBinding extends LauncherBaseBinding {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,24 +29,24 @@ public class LauncherBinding extends LauncherBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public LauncherBinding(f_2 bindingComponent, View root) {
+    public LauncherBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public LauncherBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public LauncherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
                 );
         this.mRoot.setTag(null);
-        b(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class LauncherBinding extends LauncherBaseBinding {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LauncherBinding extends LauncherBaseBinding {
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -82,7 +82,7 @@ public class LiveVideoItemBinding extends SuggestedItemBinding implements app.ui
 
     @Override
     public void setModel(@Nullable SuggestedVideoHolder model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class LiveVideoItemBinding extends SuggestedItemBinding implements app.ui
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SuggestedVideoHolder model = this.model;
+        SuggestedVideoHolder model = this.mModel;
         // The listener does not depend on the model, so it is attached only on full invalidation
         // and not on every setModel.
         if ((mDirtyFlags & 2) != 0) {
@@ -111,7 +111,7 @@ public class LiveVideoItemBinding extends SuggestedItemBinding implements app.ui
     public final void onItemClick(int position, View v) {
         // Read once into a local so the null check and the call use the same model. A click with
         // no model does nothing.
-        SuggestedVideoHolder model = this.model;
+        SuggestedVideoHolder model = this.mModel;
         if (model != null) {
             model.onClick();
         }

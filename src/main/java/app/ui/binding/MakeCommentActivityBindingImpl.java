@@ -129,7 +129,7 @@ public class MakeCommentActivityBindingImpl extends MakeCommentActivityBinding i
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onSendClick();
+                    activity.submitComment();
                 }
                 break;
             }

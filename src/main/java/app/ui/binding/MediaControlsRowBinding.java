@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +17,7 @@ import app.ui.listeners.ItemClickListener;
  * and bit 0x2 tracks the listener setup.
  */
 public class MediaControlsRowBinding extends BaseTextActionBinding implements ItemClickListener.OnItemClickListener {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -26,31 +26,31 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
     public final View.OnClickListener mCallback;
 
     /**
-     * Starts with every bit set, so C() reports pending work even before D() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1;
 
-    public MediaControlsRowBinding(f_2 bindingComponent, View root) {
+    public MediaControlsRowBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers indices 0 and 1, the highest slots the other constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public MediaControlsRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MediaControlsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 );
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         this.title.setTag(null);
-        b(root);
+        setRootTag(root);
         // Id 1 is the only click source, so the click handler does not check sourceId.
         this.mCallback = new ItemClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        super.F();
+        super.requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock, so a bit that a setter sets in between is
         // not lost.
@@ -89,7 +89,7 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
             mDirtyFlags = 0;
         } 
         YearCardHolder Item = this.mItem;
-        // Only bit 0x2 from D() attaches the listener. The 0x1 bit from setItem needs no rebind
+        // Only bit 0x2 from invalidateAll() attaches the listener. The 0x1 bit from setItem needs no rebind
         // because the click handler reads mItem when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {
             this.title.setOnClickListener(mCallback);
@@ -98,7 +98,7 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The item is read at click time, so the latest one is used. A click with no item bound is
         // ignored.
         YearCardHolder Item = this.mItem;
@@ -106,7 +106,7 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
         if (Itemnull) {
 
 
-            Item.onItemClick();
+            Item.onYearClicked();
         }
     }
 }

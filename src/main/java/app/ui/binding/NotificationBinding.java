@@ -83,7 +83,7 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
 
     @Override
     public void setActivity(@Nullable NotificationsActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,10 +98,10 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationsActivity activity = mActivity;
+        NotificationsActivity activity = this.activity;
 
         // Listeners are attached only on a full invalidate. An activity change needs no rebind,
-        // because clicks read mActivity when they happen.
+        // because clicks read activity when they happen.
         if ((dirtyFlags & 0x2L) != 0) {
             this.emptyIcon.setOnClickListener(closeClickListener);
             this.fragmentContainer.setOnClickListener(fragmentClickListener);
@@ -114,7 +114,7 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
         switch (callbackArg_0) {
             case 1: {
                 // activity
-                NotificationsActivity activity = mActivity;
+                NotificationsActivity activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = (activity) != (null);
 
@@ -126,7 +126,7 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
             }
             case 2: {
                 // activity
-                NotificationsActivity activity = mActivity;
+                NotificationsActivity activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = (activity) != (null);
 

@@ -12,7 +12,7 @@ import com.altenix.official.R;
 import app.listing.holders.NotificationHolder;
 
 /**
- * Binds one notification row. A click on clRoot calls onNotificationClick on the current model.
+ * Binds one notification row. A click on clRoot calls onClick on the current model.
  */
 public class NotificationItemBindingImpl extends NotificationItemBinding implements app.ui.listeners.ItemClickListener.OnItemClickListener {
 
@@ -117,7 +117,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
 
 
 
-            model.onNotificationClick();
+            model.onClick();
         }
     }
     // dirty flag

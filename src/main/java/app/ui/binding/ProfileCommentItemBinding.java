@@ -73,7 +73,7 @@ public class ProfileCommentItemBinding extends CommentItemBinding2  {
     public void setModel(@Nullable CommentHolder model) {
         // Only stores the model. No dirty bit is set, no rebind is requested, and executeBindings
         // reads nothing from it.
-        this.model = model;
+        this.mModel = model;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +13,11 @@ import app.events.listing.RecentEventsActivity;
 import com.altenix.official.R;
 
 /**
- * Binds a root container around the recycler list. D() sets bit 0x2, but y() reads no flag, so no
+ * Binds a root container around the recycler list. invalidateAll() sets bit 0x2, but executeBindings() reads no flag, so no
  * bit causes a view update.
  */
 public class RecyclerListBinding2 extends RecyclerBaseBinding {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,23 +32,23 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public RecyclerListBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerListBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 );
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
-        b(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     /**
-     * This only stores the reference. No dirty bit is set because y() reads no variable.
+     * This only stores the reference. No dirty bit is set because executeBindings() reads no variable.
      */
     @Override
     public void setViewModel(RecentEventsActivity ViewModel) {
@@ -76,7 +76,7 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding {
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import com.altenix.official.R;
 import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 
-import app.ui.listeners.OnItemClickListener;
+import app.ui.listeners.ItemClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Acts as its own click listener. Each OnItemClickListener carries an id that onItemClick switches
+ * Acts as its own click listener. Each ItemClickListener carries an id that onItemClick switches
  * on.
  */
-public class SetProfileActivityBinding extends SetProfileFormBinding implements OnItemClickListener.Listener {
+public class SetProfileActivityBinding extends SetProfileFormBinding implements ItemClickListener.OnItemClickListener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewIds;
@@ -92,9 +92,9 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
     this.spinnerYear.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new OnItemClickListener(this, 2);
-    mCallback3 = new OnItemClickListener(this, 3);
-    mCallback1 = new OnItemClickListener(this, 1);
+    mCallback2 = new ItemClickListener(this, 2);
+    mCallback3 = new ItemClickListener(this, 3);
+    mCallback1 = new ItemClickListener(this, 1);
     invalidateAll();
   }
 
@@ -154,7 +154,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
   }
 
   /**
-   * position is the id given to OnItemClickListener in the constructor, not an adapter position.
+   * position is the id given to ItemClickListener in the constructor, not an adapter position.
    */
   @Override
   public final void onItemClick(int position, View view) {
@@ -173,7 +173,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
         // With no activity set, the click is dropped silently.
         if (activityJavaLangObjectNull) {
 
-            activity.onProfileImageClick();
+            activity.pickProfileImage();
         }
         break;
       }
@@ -188,7 +188,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
         if (activityJavaLangObjectNull) {
 
             // Id 3 comes from spinnerYear.
-            activity.onSpinnerYearClick();
+            activity.selectDateOfBirth(view);
         }
         break;
       }
@@ -202,8 +202,8 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
 
-            // Id 1 (profileImage) and id 2 (ivProfileAdd) both lead to onProfileImageClick.
-            activity.onProfileImageClick();
+            // Id 1 (profileImage) and id 2 (ivProfileAdd) both lead to pickProfileImage.
+            activity.pickProfileImage();
         }
         break;
       }

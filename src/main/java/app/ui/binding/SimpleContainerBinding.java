@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * first pass.
  */
 public class SimpleContainerBinding extends EmptyLayoutBinding {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -21,24 +21,24 @@ public class SimpleContainerBinding extends EmptyLayoutBinding {
 
     public long mDirtyFlags = -1;
 
-    public SimpleContainerBinding(f_2 bindingComponent, View root) {
+    public SimpleContainerBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 1 means the root is the single slot, at index 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SimpleContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public SimpleContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.mContainer = (LinearLayout) bindings[0];
         // There is no id map, so the root tag is always cleared.
         this.mContainer.setTag(null);
-        b(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,16 +49,16 @@ public class SimpleContainerBinding extends EmptyLayoutBinding {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         // Clearing the flags is all this does, because there is nothing to apply.
         long dirtyFlags = 0;
         synchronized(this) {

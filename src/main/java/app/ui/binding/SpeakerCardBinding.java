@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds a speaker card. A click on the speaker name calls the bound LiveEventHolder.
  */
 public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemClickListener.OnItemClickListener {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -40,12 +40,12 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
 
     public long mDirtyFlags = -1;
 
-    public SpeakerCardBinding(f_2 bindingComponent, View root) {
+    public SpeakerCardBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public SpeakerCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public SpeakerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CircleImageView) bindings[3]
                 , (ImageView) bindings[2]
@@ -56,15 +56,15 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
         this.mCardView = (CardView) bindings[0];
         this.mCardView.setTag(null);
         this.mSpeakerName.setTag(null);
-        b(root);
+        setRootTag(root);
         // Id 1 is the only click source, so the click handler ignores sourceId.
         this.mCallback1 = new ItemClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -89,19 +89,19 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        super.F();
+        super.requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
         LiveEventHolder ViewModel = this.mViewModel;
-        // The listener is attached only on bit 0x2 from D(). The 0x1 bit from setViewModel needs
+        // The listener is attached only on bit 0x2 from invalidateAll(). The 0x1 bit from setViewModel needs
         // no rebind because the click reads mViewModel when it happens.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mSpeakerName.setOnClickListener(mCallback1);
@@ -110,14 +110,14 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Clicks while no view model is bound are ignored.
         LiveEventHolder ViewModel = this.mViewModel;
         boolean ViewModelNull = (ViewModel) != (null);
         if (ViewModelNull) {
 
 
-            ViewModel.onItemClick();
+            ViewModel.onCardClicked();
         }
     }
 }

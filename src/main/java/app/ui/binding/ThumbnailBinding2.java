@@ -38,7 +38,7 @@ public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickList
             , (com.altenix.official.extras.joshCustom.JoshThumbnail) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.playerContainer.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ItemClickListener(this, 1);
@@ -67,7 +67,7 @@ public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickList
 
     @Override
     public void setItem(@Nullable app.listing.holders.ImageHolder Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,19 +82,19 @@ public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listing.holders.ImageHolder item = mItem;
+        app.listing.holders.ImageHolder item = this.item;
 
         // Only the listener bit attaches the handler. A new item needs no view update, because
-        // onItemClick reads mItem at click time.
+        // onItemClick reads item at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.rootLayout.setOnClickListener(clickListener);
+            this.playerContainer.setOnClickListener(clickListener);
         }
     }
 
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // item
-        app.listing.holders.ImageHolder item = mItem;
+        app.listing.holders.ImageHolder item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = (item) != (null);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +17,7 @@ import com.altenix.official.R;
  * 0x1 only marks the first pass.
  */
 public class ThumbnailPlayBinding extends ThumbnailBaseBinding {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,25 +33,25 @@ public class ThumbnailPlayBinding extends ThumbnailBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public ThumbnailPlayBinding(f_2 bindingComponent, View root) {
+    public ThumbnailPlayBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers slots 0 to 2. Only the root, slot 0, has its tag cleared.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ThumbnailPlayBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ThumbnailPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (ImageView) bindings[1]
                 );
         this.mContainer = (FrameLayout) bindings[0];
         this.mContainer.setTag(null);
-        b(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +62,16 @@ public class ThumbnailPlayBinding extends ThumbnailBaseBinding {
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds a topic card. A click anywhere on the card calls the bound LiveEventDetailHolder.
  */
 public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickListener.OnItemClickListener {
-    public static final b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,12 +41,12 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
 
     public long mDirtyFlags = -1;
 
-    public TopicCardBinding(f_2 bindingComponent, View root) {
+    public TopicCardBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public TopicCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public TopicCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CircleImageView) bindings[2]
                 , (ImageView) bindings[1]
@@ -56,15 +56,15 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
                 );
         this.mCardView = (CardView) bindings[0];
         this.mCardView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Id 1 is the only click source, so the click handler ignores sourceId.
         this.mCallback1 = new ItemClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     // true while bindings are still dirty
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -89,19 +89,19 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        super.F();
+        super.requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
         LiveEventDetailHolder ViewModel = this.mViewModel;
-        // Bit 0x2 comes from D(), and setViewModel sets only 0x1. The listener is therefore
+        // Bit 0x2 comes from invalidateAll(), and setViewModel sets only 0x1. The listener is therefore
         // attached once and picks up a new view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mCardView.setOnClickListener(mCallback1);
@@ -110,14 +110,14 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Clicks while no view model is bound are ignored.
         LiveEventDetailHolder ViewModel = this.mViewModel;
         boolean ViewModelNull = (ViewModel) != (null);
         if (ViewModelNull) {
 
 
-            ViewModel.onItemClick();
+            ViewModel.onCardClicked();
         }
     }
 }

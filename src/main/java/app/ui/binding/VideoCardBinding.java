@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listing.holders.PostHolder;
 
 /**
- * Views of a video card and the PostHolder whose onVideoClick runs when the card is tapped.
+ * Views of a video card and the PostHolder whose openWatch runs when the card is tapped.
  */
 public abstract class VideoCardBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import com.altenix.official.R;
 import app.listing.holders.PostHolder;
 
 /**
- * Binds a video card. A tap anywhere on cvRoot calls onVideoClick on the current PostHolder.
+ * Binds a video card. A tap anywhere on cvRoot calls openWatch on the current PostHolder.
  */
 public class VideoCardBindingImpl extends VideoCardBinding implements app.ui.listeners.ItemClickListener.OnItemClickListener {
 
@@ -120,7 +120,7 @@ public class VideoCardBindingImpl extends VideoCardBinding implements app.ui.lis
 
 
 
-            model.onVideoClick();
+            model.openWatch();
         }
     }
     // dirty flag

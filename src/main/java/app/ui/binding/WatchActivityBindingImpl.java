@@ -43,7 +43,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
     public final android.widget.LinearLayout mboundView5;
     /**
      * Neither this view nor mboundView5 has an id, so these fields are the only handles on them.
-     * Slot 5 routes to onLikeClick and slot 7 to onShareClick.
+     * Slot 5 routes to toggleLike and slot 7 to onShare.
      */
     @NonNull
     public final android.widget.LinearLayout mboundView7;
@@ -188,7 +188,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
     // callback impls
     @Override
     public final void onItemClick(int __internalId, View view) {
-        // Cases 1 to 4 (back icon, title, video length, subtitle) all go to onHeaderClick. With no
+        // Cases 1 to 4 (back icon, title, video length, subtitle) all go to toggleDescription. With no
         // activity set, any click is a no-op.
         switch (__internalId) {
             case 1: {
@@ -198,7 +198,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onHeaderClick();
+                    activity.toggleDescription();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onHeaderClick();
+                    activity.toggleDescription();
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onHeaderClick();
+                    activity.toggleDescription();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onHeaderClick();
+                    activity.toggleDescription();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onLikeClick();
+                    activity.toggleLike();
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onCommentClick();
+                    activity.openCommentScreen();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onShareClick();
+                    activity.onShare();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onCommentClick();
+                    activity.openCommentScreen();
                 }
                 break;
             }

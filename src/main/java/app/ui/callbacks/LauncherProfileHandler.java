@@ -20,15 +20,10 @@ public class LauncherProfileHandler extends BaseListener {
     @Override
     public void onResponse(String response, boolean isCachedResponse) {
         super.onResponse(response, isCachedResponse);
-        Profile profile = Profile.getInstance();
-        profile.updateFromResponse
-                (User.getInstance().getProfile());
-        profile.update();
-        // The reply goes into a separate User. The singleton only receives the merged profile, and
-        // the parsed user is what gets persisted.
+        // The reply is merged into the shared User, then its profile into the shared Profile.
         User user = new Gson().fromJson(response, User.class);
-        User.getInstance().setProfile(profile);
-        user.update();
+        User.getInstance().updateFromResponse(user);
+        Profile.getInstance().updateFromResponse(user.getProfile());
         LauncherActivity.waitThenOpenMain(this.activity);
     }
 

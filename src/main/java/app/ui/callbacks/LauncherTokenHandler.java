@@ -23,7 +23,7 @@ public class LauncherTokenHandler extends BaseListener {
     @Override
     public void onResponse(String response, boolean isCachedResponse) {
         super.onResponse(response, isCachedResponse);
-        AuthToken token = AuthToken.parse(response);
+        AuthToken token = AuthToken.parse2(response);
         Profile.getInstance().setToken(token).update();
         LauncherActivity.loadConfig(this.activity);
     }

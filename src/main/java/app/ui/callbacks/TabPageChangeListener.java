@@ -24,7 +24,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        EventTracker.create(MainActivity.getPagerAdapter(this.activity).getPageName(position) + " selected").send();
+        EventTracker.create(MainActivity.getPagerAdapter(this.activity).getPageTitle(position) + " selected").send();
     }
     @Override
     public void onPageScrollStateChanged(int state) {

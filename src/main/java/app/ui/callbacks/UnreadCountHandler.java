@@ -19,12 +19,12 @@ public class UnreadCountHandler extends BaseListener {
     public void onResponse(String str, boolean z) {
         super.onResponse(str, z);
         // Shown before parsing, so a malformed reply leaves the badge visible with its old text.
-        MainActivity.getBinding(this.activity).notificationBadge.setVisibility(View.VISIBLE);
+        MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(View.VISIBLE);
         try {
             int count = new JSONObject(str).getInt("count");
             // Hidden when count is 0. The text is still updated so it is current when shown again.
-            MainActivity.getBinding(this.activity).notificationBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-            MainActivity.getBinding(this.activity).notificationBadge.setText("" + count);
+            MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+            MainActivity.getBinding(this.activity).unseenCountView.setText("" + count);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,11 +1,11 @@
 package com.altenix.official;
 
-import a.t.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 
-import b.e.a.c.n.e_2;
-import b.e.b.k.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.network.api.MetaRequestListener;
 import api.endpoints.Endpoints;
@@ -14,10 +14,11 @@ import api.request.BaseRequest;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
 
-import d.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
-public class BaseApplication extends b_2 {
+public class BaseApplication extends MultiDexApplication {
     /**
      * Set in onCreate and null before it runs.
      */
@@ -40,13 +41,13 @@ public class BaseApplication extends b_2 {
 
     public final void fetchRemoteConfig() {
 
-        final a_2 mFirebaseRemoteConfig = a_2.d();
+        final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // Defaults are registered before the fetch, so values exist even if the fetch fails.
-        mFirebaseRemoteConfig.a(R.xml.default_remote_config);
-        // a() runs only when the task reports e() as true.
-        mFirebaseRemoteConfig.b().a((e_2<Void>) task -> {
-            if (task.e()) {
-                mFirebaseRemoteConfig.a();
+        mFirebaseRemoteConfig.setDefaults(R.xml.default_remote_config);
+        // activate() runs only when the task reports isSuccessful() as true.
+        mFirebaseRemoteConfig.fetch().addOnCompleteListener((OnCompleteListener<Void>) task -> {
+            if (task.isSuccessful()) {
+                mFirebaseRemoteConfig.activate();
             }
         });
     }
@@ -59,12 +60,12 @@ public class BaseApplication extends b_2 {
         startTime = System.currentTimeMillis();
 
         // Crash reporting is set up before the request and the fetch below.
-        f_2.a(this, new Crashlytics.Builder()
+        Fabric.with(this, new Crashlytics.Builder()
                 .core(new CrashlyticsCore.Builder().disabled(false).build())
                 .build());
 
 
-        b.c.a.a.b_2.a(this);
+        ActivityLifecycleCallback.register(this);
         initService();
         fetchRemoteConfig();
 

@@ -1,7 +1,9 @@
 package app.pageindicator.animation.engine;
 
 import app.pageindicator.animation.types.Animation;
+import app.pageindicator.animation.types.AnimationType;
 import app.pageindicator.animation.types.ColorAnimation;
+import app.pageindicator.animation.types.DropAnimation;
 import app.pageindicator.animation.types.FillAnimation;
 import app.pageindicator.animation.types.ScaleAnimation;
 import app.pageindicator.animation.types.ScaleDownAnimation;
@@ -10,11 +12,8 @@ import app.pageindicator.animation.types.SwapAnimation;
 import app.pageindicator.animation.types.ThinWormAnimation;
 import app.pageindicator.animation.types.WormAnimation;
 import app.pageindicator.state.config.IndicatorConfig;
+import app.pageindicator.state.config.Orientation;
 import indicator.util.IndicatorUtils;
-
-import com.rd.animation.type.AnimationType;
-import com.rd.animation.type.DropAnimation;
-import com.rd.draw.data.Orientation;
 
 /**
  * Creates the animation that matches the indicator's animation type and runs it,
@@ -78,8 +77,7 @@ public class AnimationHandler {
 
 
         ColorAnimation color = provider.getColorAnimation();
-        // The selected colour is passed first, then the unselected one.
-        color.with(selectedColor, unselectedColor);
+        color.with(unselectedColor, selectedColor);
         color.duration(duration);
 
         if (interactive) color.setProgress(progress);
@@ -109,13 +107,13 @@ public class AnimationHandler {
         long duration = indicator.getAnimationDuration();
 
         DropAnimation drop = provider.getDropAnimation();
-        drop.a_7(duration);
+        drop.duration(duration);
         // The values are derived from radius and height. Example: radius 6 and height 20 give 3 *
         // 6 + 20 = 38 and 6 + 20 = 26.
-        drop.b(selectedCoordinate, selectingCoordinate, radius * 3 + height, radius + height, radius);
+        drop.with(selectedCoordinate, selectingCoordinate, radius * 3 + height, radius + height, radius);
 
-        if (interactive) drop.a(progress);
-        else drop.c();
+        if (interactive) drop.setProgress(progress);
+        else drop.start();
 
         this.animation = drop;
     }
@@ -139,7 +137,7 @@ public class AnimationHandler {
         FillAnimation fill = provider.getFillAnimation();
         // Radius and stroke are fixed when the animation is configured; a config change needs a
         // new create call.
-        fill.with(selectedColor, unselectedColor, radius, stroke);
+        fill.with(unselectedColor, selectedColor, radius, stroke);
         fill.duration(duration);
 
         if (interactive) fill.setProgress(progress);
@@ -157,7 +155,7 @@ public class AnimationHandler {
 
         ScaleAnimation scale = provider.getScaleAnimation();
         // Scale and scale-down take the same inputs; only the animation type differs.
-        scale.with(selectedColor, unselectedColor, radius, scaleFactor);
+        scale.with(unselectedColor, selectedColor, radius, scaleFactor);
         scale.duration(duration);
 
         if (interactive) scale.setProgress(progress);
@@ -174,7 +172,7 @@ public class AnimationHandler {
         long duration = indicator.getAnimationDuration();
 
         ScaleDownAnimation scaleDown = provider.getScaleDownAnimation();
-        scaleDown.with(selectedColor, unselectedColor, radius, scaleFactor);
+        scaleDown.with(unselectedColor, selectedColor, radius, scaleFactor);
         scaleDown.duration(duration);
 
         if (interactive) scaleDown.setProgress(progress);

@@ -23,18 +23,17 @@ import app.events.listing.ReactionAnimationListener;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardAdapter;
 import api.endpoints.Endpoints;
-import app.client.core.api.model.tracking.WatchTracker;
+import app.model.tracking.WatchSession;
 import app.support.EventTracker;
 import app.support.LogSubmitter;
 import app.support.ImageLoader;
-import app.client.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.altenix.official.R;
 import com.altenix.official.extras.SmoothLinearLayoutManager;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.watch.MakeCommentActivity;
-import com.altenix.official.ui.listings.cards.CommentCard;
 import com.altenix.official.ui.listings.cards.LiveCommentCard;
 import com.altenix.official.ui.listings.cards.events.EventCard;
 
@@ -59,7 +58,14 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     private DefaultTimeBar progressBar;
     private int heartCount = 0;
     private int heartTagCounter = 0;
-    private WatchTracker.WatchSegment watchSession;
+    private WatchSession.WatchSegment watchSession;
+
+    public static LivePlayerBinding getBinding(LivePlayerActivity a) { return a.binding; }
+    public static void setEventCard(LivePlayerActivity a, EventCard card) { a.eventCard = card; }
+    public static void setupPlayerFromActivity(LivePlayerActivity a) { a.setupPlayer(); }
+    public static void scrollCommentsTo(LivePlayerActivity a, int likes) { a.smoothScrollToIndex(likes); }
+    public static void addCommentsFrom(LivePlayerActivity a, List<LiveCommentCard> comments) { a.addComments(comments); }
+    public static Handler getScrollHandler(LivePlayerActivity a) { return a.scrollHandler; }
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -70,7 +76,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
 
         if (hasIntentExtra("eventId")) {
             // in case of deeplinks
-            eventId = getIntentExtra("eventId", EventCard.class);
+            eventId = getStringParam("eventId");
             fetchEventDetails();
 
         } else if (hasIntentExtra("eventCard")) {
@@ -147,6 +153,11 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     }
 
     public void showFlyingHeart() {
+        showFlyingHeart(true);
+    }
+
+    // Hearts of other viewers (LiveCommentTicker) are only shown; the user's taps are also sent.
+    public void showFlyingHeart(boolean tapped) {
         View flyingHeart = LayoutInflater.from(this).inflate(R.layout.layout_flying_heart, binding.rootLayout, false);
         flyingHeart.setTag(heartTagCounter++);
 
@@ -184,7 +195,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             flyingHeart.setRotation((float) myRandomNumber);
         });
         animator.start();
-        sendHeartTap(false);
+        if (tapped) sendHeartTap(false);
     }
 
     private void sendHeartTap(boolean instant) {
@@ -257,11 +268,12 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         if (comments.size() == 0) {
             comments.add(0, comment);
             commentAdapter.notifyDataSetChanged();
+            return;
         }
         boolean newComment = true;
         for (Card card : comments) {
             if (comment.getId() != null) {
-                if (comment.getId().equals(((CommentCard) card).getId())) {
+                if (comment.getId().equals(((LiveCommentCard) card).getId())) {
                     newComment = false;
                     break;
                 }
@@ -302,8 +314,8 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
 
     @Override
     public void onReady() {
-        watchSession = new WatchTracker.WatchSegment(binding.playerView.getPlayer().getCurrentPosition());
-        binding.loadingView.setVisibility(View.GONE);
+        watchSession = new WatchSession.WatchSegment(binding.playerView.getPlayer().getCurrentPosition());
+        binding.loadingBar.setVisibility(View.GONE);
 
         fetchCommentsAt(0);
     }
@@ -316,7 +328,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             LiveCommentCard comment = (LiveCommentCard) comments.get(i);
             if (comment.getVideoTime() > position) {
                 Log.d(TAG, "onCommentsScrollTo: " + i);
-                binding.commentsList.i(i);
+                binding.commentsList.smoothScrollToPosition(i);
                 break;
             }
         }
@@ -336,6 +348,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         if (watchSession == null) return;
         watchSession.setEnd(binding.playerView.getPlayer().getCurrentPosition());
         eventCard.getWatchTracker().addSegment(watchSession);
+        watchSession = null;
 
         EventTracker tracker = EventTracker.create("live video stopped");
         tracker.addProperty("title", eventCard.getTitle());

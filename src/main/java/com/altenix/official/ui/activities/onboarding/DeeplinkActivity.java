@@ -14,7 +14,7 @@ import com.altenix.official.ui.activities.LauncherActivity;
 import com.altenix.official.ui.activities.MainActivity;
 import com.altenix.official.ui.activities.live.LivePlayerActivity;
 import com.altenix.official.ui.activities.watch.WatchActivity;
-import app.client.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 public class DeeplinkActivity extends BaseActivity {
 
@@ -47,7 +47,7 @@ public class DeeplinkActivity extends BaseActivity {
         if (profile.hasToken() && !profile.getToken().isExpired() && !profile.getDateOfBirth().isEmpty() && !user.getLanguages().isEmpty() && !user.getInterests().isEmpty() && user.getLocality() != null) {
             Uri url = getIntent().getData();
             String link = url.toString();
-            cleanUrl(link);
+            link = cleanUrl(link);
 
             //events/list
             if (link.contains("events/list")) {
@@ -59,7 +59,7 @@ public class DeeplinkActivity extends BaseActivity {
                 }
 
                 String tab = url.getQueryParameter("tab");
-                MainActivity.LiveSectionId id = tab == null ? MainActivity.LiveSectionId.LIVE : MainActivity.LiveSectionId.valueOf(section);
+                MainActivity.LiveSectionId id = section == null ? MainActivity.LiveSectionId.LIVE : MainActivity.LiveSectionId.valueOf(section.toUpperCase());
                 MainActivity.launchLiveSection(this, id);
                 return;
             }
@@ -82,6 +82,7 @@ public class DeeplinkActivity extends BaseActivity {
                 DefaultPrefs.clear();
                 DefaultPrefs.putString("fcmToken", fcmToken);
                 User.logout();
+                launchNormally();
                 return;
 
             }
@@ -125,10 +126,10 @@ public class DeeplinkActivity extends BaseActivity {
 
     private String cleanUrl(String url) {
         Log.d(TAG, "cleanUrl: ");
-        url.replace("http://", "");
-        url.replace("https://", "");
-        url.replace("www.", "");
-        url.replace(baseUrl, "");
+        url = url.replace("http://", "");
+        url = url.replace("https://", "");
+        url = url.replace("www.", "");
+        url = url.replace(baseUrl, "");
         return url;
     }
 

@@ -12,7 +12,7 @@ import app.ui.binding.OnboardBindingBase;
 import app.support.EventTracker;
 import app.model.AccessTokenData;
 import app.onboarding.facebook.FacebookLoginCallback;
-import app.client.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.altenix.official.R;
 import com.altenix.official.ui.activities.onboarding.login.FacebookLoginActivity;
@@ -35,7 +35,6 @@ public class OnboardActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        callbackManager = CallbackManager.Factory.create();
     }
 
     @Override
@@ -50,12 +49,12 @@ public class OnboardActivity extends BaseActivity {
         EventTracker.create("Login with Facebook Clicked").send();
         if (callbackManager == null) {
             callbackManager = CallbackManager.Factory.create();
-            binding.facebookLoginButton.setReadPermissions(Collections.singletonList("email"));
+            binding.btFacebookLoginButton.setReadPermissions(Collections.singletonList("email"));
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
         }
 
         // Performing a click on fb login button
-        binding.facebookLoginButton.performClick();
+        binding.btFacebookLoginButton.performClick();
     }
 
     public void loginWithPhone() {
@@ -63,7 +62,7 @@ public class OnboardActivity extends BaseActivity {
         startActivity(new Intent(this, OTPAccountKitActivity.class));
     }
 
-    private void startFacebookLogin(LoginResult loginResult) {
+    public void startFacebookLogin(LoginResult loginResult) {
         // clears login session
         LoginManager.getInstance().logOut();
 

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.DeviceIdProvider;
 import app.support.ImageLoader;
-import app.core.client.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.MakeCommentActivityBinding;
 import app.net.request.JsonPutRequest;
-import app.core.client.ui.callbacks.watch.CommentSubmitCallback;
-import app.core.client.ui.callbacks.watch.CommentTextWatcher;
+import app.watch.PostCommentCallback;
+import app.watch.CommentTextWatcher;
 import api.endpoints.Endpoints;
 import api.request.BaseRequest;
 
@@ -31,6 +31,10 @@ public class MakeCommentActivity extends BaseActivity {
     public String postId;
     public HashMap<String, String> extraVariables = new HashMap<>();
 
+    public static MakeCommentActivityBinding getBinding(MakeCommentActivity a) { return a.binding; }
+    public static String getPostId(MakeCommentActivity a) { return a.postId; }
+    public static void setLoading(MakeCommentActivity a, boolean isLoading) { a.setLoading(isLoading); }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +51,7 @@ public class MakeCommentActivity extends BaseActivity {
 
         binding.etComment.requestFocus();
 
-        ImageLoader.loadImage(this, User.getInstance().getProfile().getPhoto(), binding.ivUser);
+        ImageLoader.loadImage(this, User.getInstance().getProfile().getPhoto(), binding.ivProfileImage);
 
         // The keyboard's send action submits. Returning true consumes the event.
         binding.etComment.setOnEditorActionListener((v, actionId, event) -> {
@@ -100,7 +104,7 @@ public class MakeCommentActivity extends BaseActivity {
         for(String key : extraVariables.keySet()) {
             request.addParam(key, extraVariables.get(key));
         }
-        request.setListener(new CommentSubmitCallback(this, comment));
+        request.setListener(new PostCommentCallback(this, comment));
         request.logHit();
     }
 

@@ -27,11 +27,11 @@ import app.model.tracking.VideoWatchEvent;
 import app.support.EventTracker;
 import app.support.ImageLoader;
 import app.support.VideoEventSender;
-import app.core.client.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.ActivityWatchBinding;
-import app.core.client.ui.callbacks.watch.RelatedVideosCallback;
-import app.core.client.ui.callbacks.watch.SingleVideoCallback;
-import app.core.client.ui.callbacks.watch.WatchCommentsCallback;
+import app.watch.SuggestedVideosCallback;
+import app.watch.LoadPostCallback;
+import app.watch.LoadCommentsCallback;
 import api.endpoints.Endpoints;
 import api.request.BaseRequest;
 import app.net.request.GetRequest;
@@ -61,6 +61,16 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
     public ArrayList<Card> relatedCards = new ArrayList<>();
     public CardAdapter relatedAdapter = new CardAdapter(relatedCards);
     public String watchSource = "";
+
+    public static ArrayList<Card> getCommentCards(WatchActivity a) { return a.commentCards; }
+    public static CardAdapter getCommentsAdapter(WatchActivity a) { return a.commentAdapter; }
+    public static String getNextCommentsPage(WatchActivity a) { return a.commentsUrl; }
+    public static void setNextCommentsPage(WatchActivity a, String url) { a.commentsUrl = url; }
+    public static void setLoading(WatchActivity a, boolean show) { a.showContentProgress(show); }
+    public static void setPost(WatchActivity a, PostCard post) { a.postCard = post; }
+    public static void showPost(WatchActivity a) { a.bindPost(); }
+    public static ArrayList<Card> getSuggestedCards(WatchActivity a) { return a.relatedCards; }
+    public static CardAdapter getSuggestedAdapter(WatchActivity a) { return a.relatedAdapter; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,11 +148,11 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
     }
 
     public final void loadComments() {
-        // A non-null commentsUrl replaces the default comments endpoint.
+        // A non-null commentsUrl (the next page) replaces the default comments endpoint.
         String url = commentsUrl == null ? Endpoints.watchCommentsUrl() : commentsUrl;
         BaseRequest<GetRequest> request = new GetRequest(this, url);
         request.addIntParam("video_id", postCard.getId());
-        request.setListener(new WatchCommentsCallback(this));
+        request.setListener(new LoadCommentsCallback(this));
         request.logHit();
     }
 
@@ -151,7 +161,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         BaseRequest<GetRequest> request = new GetRequest(this, url);
         // Asks for at most 3 related videos.
         request.addIntParam("limit", 3);
-        request.setListener(new RelatedVideosCallback(this));
+        request.setListener(new SuggestedVideosCallback(this));
         request.logHit();
     }
 
@@ -172,11 +182,11 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         tracker.addProperty("speaker", postCard.getMentor().getProfile().getFullName());
         tracker.send();
 
-        // If any step before preparation throws, the player is still prepared.
+        // If any step throws, the player is still prepared.
         try {
             binding.pvPlayer.setUrl(postCard.getVideoUrl());
-            binding.pvPlayer.getExoPlayer().a(postCard.getLastWatchTime());
             binding.pvPlayer.preparePlayer();
+            binding.pvPlayer.getExoPlayer().seekTo(postCard.getLastWatchTime());
         } catch (Exception e) {
             if (binding.pvPlayer != null) binding.pvPlayer.preparePlayer();
         }
@@ -186,9 +196,9 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
 
         binding.ivLiked.setVisibility(postCard.isMyLike() ? View.VISIBLE : View.GONE);
 
-        binding.tvInterestTags.setVisibility(View.GONE);
-        binding.tvInterestTags.setVisibility(postCard.hasInterests() ? View.VISIBLE : View.GONE);
-        binding.tvInterestTags.setText(postCard.getInterestTags());
+        binding.tvSubtitle.setVisibility(View.GONE);
+        binding.tvSubtitle.setVisibility(postCard.hasInterests() ? View.VISIBLE : View.GONE);
+        binding.tvSubtitle.setText(postCard.getInterestTags());
 
         loadComments();
         loadRelatedVideos();
@@ -321,6 +331,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         // Closes the open segment at the current position and records it.
         currentSegment.setEnd(binding.pvPlayer.getPlayer().getCurrentPosition());
         postCard.getWatchTracker().addSegment(currentSegment);
+        currentSegment = null;
 
         EventTracker tracker = EventTracker.create("video stopped");
         tracker.addProperty("title", postCard.getTitle());
@@ -344,7 +355,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
 
     @Override
     public void onReady() {
-        // Each ready state opens a new segment starting at the current position.
+        // Each playback run opens a new segment starting at the current position.
         currentSegment = new VideoWatchEvent.VideoSegment(binding.pvPlayer.getPlayer().getCurrentPosition());
         binding.ivThumbnail.setVisibility(View.GONE);
         binding.fmPlayerProgress.setVisibility(View.GONE);
@@ -364,7 +375,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         // The spinner stays until bindPost hides it.
         showContentProgress(true);
         BaseRequest<GetRequest> request = new GetRequest(this, Endpoints.singleVideoUrl(id));
-        request.setListener(new SingleVideoCallback(this));
+        request.setListener(new LoadPostCallback(this));
         request.logHit();
     }
 }

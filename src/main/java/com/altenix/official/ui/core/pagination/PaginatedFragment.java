@@ -15,7 +15,7 @@ import app.common.player.DebugLog;
 import app.ui.binding.BasePaginatedBinding;
 import app.model.auth.PagedResponse;
 import app.net.request.GetRequest;
-import app.shared.main.ui.core.BaseFragment;
+import app.base.BaseFragment2;
 import app.pagination.FragmentPaginationListener;
 import app.pagination.PageLoadCallback;
 import app.pagination.PageState;
@@ -35,7 +35,7 @@ import java.util.Iterator;
  * Hosts a card list that pages through results described by a PageState passed in the arguments.
  * Pages load forward or backward, and swipe-to-refresh restarts from the first URL.
  */
-public class PaginatedFragment extends BaseFragment implements
+public class PaginatedFragment extends BaseFragment2 implements
         SwipeRefreshLayout.OnRefreshListener {
 
     public BasePaginatedBinding binding;
@@ -96,7 +96,7 @@ public class PaginatedFragment extends BaseFragment implements
             if (items.size() == 0) {
                 return;
             }
-            binding.list.i(items.size() - 1);
+            binding.list.scrollToPosition(items.size() - 1);
         });
     }
 
@@ -116,7 +116,7 @@ public class PaginatedFragment extends BaseFragment implements
 
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
-        binding.list.a(new ScrollEventListener(this));
+        binding.list.addOnScrollListener(new ScrollEventListener(this));
         binding.swipeRefresh.setOnRefreshListener(this);
 
         // If there is a next page or if there are extra params configured then
@@ -132,7 +132,7 @@ public class PaginatedFragment extends BaseFragment implements
                 loadPage(Mode.RESET);
 
                 // Start paginating only after first initial load
-                binding.list.a(new FragmentPaginationListener(this,
+                binding.list.addOnScrollListener(new FragmentPaginationListener(this,
                         layoutManager));
             }, meta.getPage());
         }
@@ -274,6 +274,42 @@ public class PaginatedFragment extends BaseFragment implements
         pageCursor = null;
 
         loadPage(Mode.RESET);
+    }
+
+    public static BasePaginatedBinding getBinding(PaginatedFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static PageState getMeta(PaginatedFragment fragment) {
+        return fragment.meta;
+    }
+
+    public static PagedResponse getPageCursor(PaginatedFragment fragment) {
+        return fragment.pageCursor;
+    }
+
+    public static void setPageCursor(PaginatedFragment fragment, PagedResponse pageCursor) {
+        fragment.pageCursor = pageCursor;
+    }
+
+    public static GetRequest getDataRequest(PaginatedFragment fragment) {
+        return fragment.dataRequest;
+    }
+
+    public static ArrayList<Card> getItems(PaginatedFragment fragment) {
+        return fragment.items;
+    }
+
+    public static CardAdapter getAdapter(PaginatedFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void clearLoading(PaginatedFragment fragment) {
+        fragment.removeLoadingCards();
+    }
+
+    public static void load(PaginatedFragment fragment, Mode mode) {
+        fragment.loadPage(mode);
     }
 
     public enum Mode {

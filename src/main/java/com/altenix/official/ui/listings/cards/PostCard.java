@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public class PostCard extends Card {
         // supplies layout params.
         View view = inflater.inflate(R.layout.card_post, parent, false);
         // Throws ClassCastException if the binding for card_post is not a VideoCardBinding.
-        return new PostHolder((VideoCardBinding) g_2.a(view));
+        return new PostHolder((VideoCardBinding) DataBindingUtil.bind(view));
     }
 
     public long getLastWatchTime() {

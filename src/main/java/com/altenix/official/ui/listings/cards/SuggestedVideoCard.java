@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ public class SuggestedVideoCard extends PostCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_suggested_video, parent, false);
-        return new SuggestedVideoHolder(g_2.a(view));
+        return new SuggestedVideoHolder(DataBindingUtil.bind(view));
     }
 
     @Override

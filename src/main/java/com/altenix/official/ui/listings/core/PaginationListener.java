@@ -22,9 +22,9 @@ public abstract class PaginationListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int visibleItemCount = layoutManager.f();
-        int totalItemCount = layoutManager.k();
-        int firstVisibleItemPosition = layoutManager.F();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         if (firstVisibleItemPosition < 0)
             return;

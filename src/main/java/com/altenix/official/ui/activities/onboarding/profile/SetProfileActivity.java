@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.binding.SetProfileFormBinding;
 import app.support.EventTracker;
 import app.support.ImageLoader;
-import app.core.client.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.onboarding.profile.AlphabetTextWatcher;
 import app.onboarding.profile.ProfileImageSaveTask;
 import app.onboarding.profile.ProfileSaveCallback;
@@ -66,14 +66,15 @@ public class SetProfileActivity extends BaseActivity {
 
         // With a stored photo, the placeholder is hidden and the circular view shows the photo.
         if (!url.isEmpty()) {
-            binding.ivProfile.setVisibility(View.GONE);
-            binding.civProfile.setVisibility(View.VISIBLE);
-            binding.civProfile.setVisibility(View.VISIBLE);
+            binding.ivProfileAdd.setVisibility(View.GONE);
+            binding.profileImage.setVisibility(View.VISIBLE);
+            binding.profileImage.setVisibility(View.VISIBLE);
             DebugLog.info(TAG, "onCreateView: photUrl: " + url);
-            ImageLoader.loadImage(this, url, binding.civProfile);
+            ImageLoader.loadImage(this, url, binding.profileImage);
         }
 
         setupDateOfBirthListener();
+        binding.llNextContainer.setOnClickListener(v -> validateAndSubmit());
     }
 
     @Override
@@ -109,7 +110,7 @@ public class SetProfileActivity extends BaseActivity {
             imagePicked = false;
             // Avoids stacking a second progress dialog if one is already showing.
             if (!progressDialog.isVisible()) {
-                progressDialog.showProgress(getSupportFragmentManager(), "Progress");
+                progressDialog.show(getSupportFragmentManager(), "Progress");
             }
         }
     }
@@ -119,7 +120,7 @@ public class SetProfileActivity extends BaseActivity {
     }
 
     public final void onDobSelected() {
-        binding.etDob.setText(formatDob(false));
+        binding.etDOB.setText(formatDob(false));
         EventTracker tracker = EventTracker.create("dob selected");
         tracker.addProperty("dob", formatDob(false));
         tracker.send();
@@ -127,12 +128,12 @@ public class SetProfileActivity extends BaseActivity {
         // Moving focus off etDob means a later tap gives it focus again. Gaining focus is what
         // reopens the date screen.
         binding.rbMale.requestFocusFromTouch();
-        DeviceIdProvider.hideKeyboard(binding.etDob);
+        DeviceIdProvider.hideKeyboard(binding.etDOB);
     }
 
     public final void setupDateOfBirthListener() {
         // The date screen opens when etDob gains focus, not on click.
-        binding.etDob.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.etDOB.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 selectDateOfBirth(v);
             }
@@ -163,7 +164,7 @@ public class SetProfileActivity extends BaseActivity {
     public final String getGender() {
         if (binding.rbMale.isChecked()) {
             return "M";
-        } else if (binding.rbFemale.isChecked()) {
+        } else if (binding.rbfemale.isChecked()) {
             return "F";
         } else if (binding.rbOther.isChecked()) {
             return "O";
@@ -301,6 +302,61 @@ public class SetProfileActivity extends BaseActivity {
                 break;
             }
         }
+    }
+
+    public static SetProfileFormBinding getBinding(SetProfileActivity activity) {
+        return activity.binding;
+    }
+
+    public static ProgressDialogFragment getDialogFragment(SetProfileActivity activity) {
+        return activity.progressDialog;
+    }
+
+    /**
+     * The picked photo's path: while none is picked, the letter avatar follows the name.
+     */
+    public static String getAlphabetDialog(SetProfileActivity activity) {
+        return activity.imagePath;
+    }
+
+    public static void setImagePath(SetProfileActivity activity, String imagePath) {
+        activity.imagePath = imagePath;
+    }
+
+    public static void setSubmitting(SetProfileActivity activity, boolean submitting) {
+        activity.isSubmitting = submitting;
+    }
+
+    public static void dismissProgress(SetProfileActivity activity) {
+        if (activity.progressDialog.isVisible()) {
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    public static void setFormEnabled(SetProfileActivity activity, boolean enabled) {
+        activity.binding.etName.setEnabled(enabled);
+        activity.binding.etDOB.setEnabled(enabled);
+        activity.binding.rbMale.setEnabled(enabled);
+        activity.binding.rbfemale.setEnabled(enabled);
+        activity.binding.rbOther.setEnabled(enabled);
+        activity.binding.llNextContainer.setEnabled(enabled);
+    }
+
+    public static void showStatus(SetProfileActivity activity, String message, STATUS_TYPE type) {
+        activity.showStatus(message, type);
+    }
+
+    public static void showSuccess(SetProfileActivity activity) {
+        activity.showStatus("Profile saved!", STATUS_TYPE.SUCCESS);
+    }
+
+    /**
+     * Once the profile is saved, the next step is language selection and this screen closes.
+     */
+    public static void finishOnSuccess(SetProfileActivity activity) {
+        activity.isProfileSaved = true;
+        activity.openLanguageSelection();
+        activity.finish();
     }
 
     public enum STATUS_TYPE {

@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.dob;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public class DayCard extends SelectableCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_dob_day, parent, false);
-        return new DayCardHolder(g_2.a(view));
+        return new DayCardHolder(DataBindingUtil.bind(view));
     }
 
     public int getDay() {

@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.dob;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public class MonthCard extends SelectableCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_dob_month, parent, false);
-        return new MonthCardHolder(g_2.a(view));
+        return new MonthCardHolder(DataBindingUtil.bind(view));
     }
 
     public int getMonth() {

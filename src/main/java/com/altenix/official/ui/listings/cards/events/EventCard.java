@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.events;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public class EventCard extends Card {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Uses the same layout as UpcomingEventCard, but binds it with EventHolder.
         View view = inflater.inflate(R.layout.card_event_upcoming, parent, false);
-        return new EventHolder(g_2.a(view));
+        return new EventHolder(DataBindingUtil.bind(view));
     }
 
     public void setSubscribed(boolean subscribed) {

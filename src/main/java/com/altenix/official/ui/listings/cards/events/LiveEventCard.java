@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.events;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +22,6 @@ public class LiveEventCard extends EventCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_event_live, parent, false);
-        return new LiveEventHolder(g_2.a(view));
+        return new LiveEventHolder(DataBindingUtil.bind(view));
     }
 }

@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.events;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +21,6 @@ public class UpcomingEventCard extends EventCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_event_upcoming, parent, false);
-        return new SpeakerEventHolder(g_2.a(view));
+        return new SpeakerEventHolder(DataBindingUtil.bind(view));
     }
 }

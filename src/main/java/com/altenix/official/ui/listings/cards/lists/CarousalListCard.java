@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.lists;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public class CarousalListCard extends HorizontalListCard {
         View view = inflater.inflate(R.layout.card_list_carousal, parent, false);
         // Throws ClassCastException if the binding for card_list_carousal is not a
         // ProfileListBinding.
-        return new CarouselHolder((ProfileListBinding) g_2.a(view));
+        return new CarouselHolder((ProfileListBinding) DataBindingUtil.bind(view));
     }
 
 }

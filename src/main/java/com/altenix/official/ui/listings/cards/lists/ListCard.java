@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.lists;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ abstract public class ListCard extends Card {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_list, parent, false);
-        return new ListHolder((ListBinding) g_2.a(view));
+        return new ListHolder((ListBinding) DataBindingUtil.bind(view));
     }
 
     /**

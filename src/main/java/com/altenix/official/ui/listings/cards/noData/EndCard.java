@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.noData;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public class EndCard extends Card {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the holder's view itself; parent
         // only supplies the layout params.
-        EmptyLayoutBinding view = g_2.a(LayoutInflater.from(parent.getContext()),
+        EmptyLayoutBinding view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.card_end,
                 parent,
                 false);

@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.noData;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public class ForYouNoDataCard extends NoDataCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_no_data_for_you, parent, false);
 
-        ForYouNoDataHolder viewHolder = new ForYouNoDataHolder(g_2.a(view));
+        ForYouNoDataHolder viewHolder = new ForYouNoDataHolder(DataBindingUtil.bind(view));
 
         return viewHolder;
     }

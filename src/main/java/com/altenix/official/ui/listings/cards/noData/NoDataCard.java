@@ -1,6 +1,6 @@
 package com.altenix.official.ui.listings.cards.noData;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public class NoDataCard extends Card {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_no_data, parent, false);
 
-        NoDataHolder viewHolder = new NoDataHolder(g_2.a(view));
+        NoDataHolder viewHolder = new NoDataHolder(DataBindingUtil.bind(view));
 
         return viewHolder;
     }

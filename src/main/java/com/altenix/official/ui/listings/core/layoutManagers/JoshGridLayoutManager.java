@@ -21,7 +21,7 @@ public class JoshGridLayoutManager extends GridLayoutManager implements PagingLa
      * Always false here, the same as in the linear and staggered managers.
      */
     @Override
-    public boolean C() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -30,13 +30,13 @@ public class JoshLinearLayoutManager extends LinearLayoutManager implements Pagi
     }
 
     @Override
-    public boolean C() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public void i(int state) {
-        super.i(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
 
         try {
 
@@ -52,8 +52,8 @@ public class JoshLinearLayoutManager extends LinearLayoutManager implements Pagi
                 if (linearLayoutManager == null)
                     return;
 
-                int i = linearLayoutManager.F();
-                int j = linearLayoutManager.G();
+                int i = linearLayoutManager.findFirstVisibleItemPosition();
+                int j = linearLayoutManager.findLastVisibleItemPosition();
 
                 Rect localRect = new Rect();
                 recyclerView.getGlobalVisibleRect(localRect);
@@ -65,7 +65,7 @@ public class JoshLinearLayoutManager extends LinearLayoutManager implements Pagi
                     }
 
                     Rect viewRect = new Rect();
-                    linearLayoutManager.e(i).getGlobalVisibleRect(viewRect);
+                    linearLayoutManager.findViewByPosition(i).getGlobalVisibleRect(viewRect);
 
                     int percentage;
 
@@ -74,11 +74,11 @@ public class JoshLinearLayoutManager extends LinearLayoutManager implements Pagi
                     // which can exceed the height, hence the clamp.
                     if (viewRect.bottom >= localRect.bottom) {
                         int visibleHeight = localRect.bottom - viewRect.top;
-                        percentage = visibleHeight * 100 / linearLayoutManager.e(i).getHeight();
+                        percentage = visibleHeight * 100 / linearLayoutManager.findViewByPosition(i).getHeight();
                     }
                     else {
                         int visibleHeight = viewRect.bottom - localRect.top;
-                        percentage = visibleHeight * 100 / linearLayoutManager.e(i).getHeight();
+                        percentage = visibleHeight * 100 / linearLayoutManager.findViewByPosition(i).getHeight();
                     }
 
                     if (percentage > 100)

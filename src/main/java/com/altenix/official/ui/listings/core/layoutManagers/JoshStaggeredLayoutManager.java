@@ -21,7 +21,7 @@ public class JoshStaggeredLayoutManager extends StaggeredGridLayoutManager imple
      * Always false, as in the grid and linear managers that also implement PagingLayout.
      */
     @Override
-    public boolean C() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -1,0 +1,7 @@
+package app.model.base;
+
+/**
+ * The payload a BaseRequest carries; nothing in the app reads it.
+ */
+public class RequestPayload {
+}

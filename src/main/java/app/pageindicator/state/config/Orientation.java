@@ -1,0 +1,5 @@
+package app.pageindicator.state.config;
+
+public enum Orientation {
+    HORIZONTAL, VERTICAL
+}

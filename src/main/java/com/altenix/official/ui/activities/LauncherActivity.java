@@ -1,0 +1,99 @@
+package com.altenix.official.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.databinding.DataBindingUtil;
+
+import api.endpoints.Endpoints;
+import app.base.BaseActivity;
+import app.net.request.GetRequest;
+import app.net.request.JsonPostRequest;
+import app.push.FcmRegistrar;
+import app.ui.binding.LauncherBaseBinding;
+import app.ui.callbacks.LauncherProfileHandler;
+import app.ui.callbacks.LauncherTokenHandler;
+
+import com.altenix.official.BaseApplication;
+import com.altenix.official.R;
+import com.altenix.official.extras.models.Profile;
+import com.altenix.official.extras.models.User;
+import com.altenix.official.ui.activities.onboarding.OnboardActivity;
+import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
+import com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity;
+import com.altenix.official.ui.activities.onboarding.profile.SelectLanguageActivity;
+import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
+
+/**
+ * Splash screen: sends a signed-out user to onboarding, an unfinished one to the first missing
+ * step, renews an expired token, then loads the user and opens the home screen.
+ */
+public class LauncherActivity extends BaseActivity {
+    // The splash shows at least this long from process start.
+    public static final long SPLASH_MILLIS = 1000;
+
+    public LauncherBaseBinding binding;
+    public boolean mainOpened = false;
+
+    /**
+     * Fetches the signed-in user (LauncherProfileHandler opens the home screen whatever the reply)
+     * and syncs the push token.
+     */
+    public static void loadConfig(LauncherActivity activity) {
+        FcmRegistrar.syncToken();
+        GetRequest request = new GetRequest(activity, Endpoints.userUrl());
+        request.setListener(new LauncherProfileHandler(activity));
+        request.logHit();
+    }
+
+    /**
+     * Opens MainActivity once, however many callbacks ask for it.
+     */
+    public static void waitThenOpenMain(LauncherActivity activity) {
+        if (activity.mainOpened) return;
+        activity.mainOpened = true;
+
+        long delay = SPLASH_MILLIS - (System.currentTimeMillis() - BaseApplication.startTime);
+        new Handler().postDelayed(() -> {
+            activity.openAndFinish(MainActivity.class);
+        }, Math.max(0, delay));
+    }
+
+    public final void openAndFinish(Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher);
+        binding.setActivity(this);
+
+        Profile profile = Profile.getInstance();
+        User user = User.getInstance();
+
+        // Onboarding steps in the order the sign-in flow runs them.
+        if (!profile.hasToken()) {
+            openAndFinish(OnboardActivity.class);
+        } else if (profile.getDateOfBirth().isEmpty()) {
+            openAndFinish(SetProfileActivity.class);
+        } else if (user.getLanguages().isEmpty()) {
+            openAndFinish(SelectLanguageActivity.class);
+        } else if (user.getInterests().isEmpty()) {
+            openAndFinish(SelectInterestsActivity.class);
+        } else if (user.getLocality() == null) {
+            openAndFinish(SelectLocationActivity.class);
+        } else if (profile.getToken().isExpired()) {
+            JsonPostRequest request = new JsonPostRequest(this, Endpoints.regenerateOauthUrl());
+            request.addParam("refresh_token", profile.getToken().getRefreshToken());
+            request.setListener(new LauncherTokenHandler(this));
+            request.logHit();
+        } else {
+            loadConfig(this);
+        }
+    }
+}

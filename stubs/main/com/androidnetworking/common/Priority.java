@@ -1,0 +1,9 @@
+// Stands in for Fast Android Networking's com.androidnetworking.common.Priority (not served).
+package com.androidnetworking.common;
+
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH,
+    IMMEDIATE
+}
