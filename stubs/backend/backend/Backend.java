@@ -135,6 +135,11 @@ public class Backend {
         return root() + PREFIX;
     }
 
+    /** Impressions counted for a video; read by tests only. */
+    public synchronized int impressions(int videoId) {
+        return impressions.getOrDefault(videoId, 0);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
