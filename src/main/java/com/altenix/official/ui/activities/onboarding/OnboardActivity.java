@@ -22,6 +22,11 @@ import java.util.Collections;
 
 public class OnboardActivity extends BaseActivity {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     private OnboardBindingBase binding;
     private CallbackManager callbackManager;
 

@@ -35,6 +35,11 @@ import com.altenix.official.ui.listings.cards.LanguageCard;
  */
 public class SelectLocationActivity extends BaseActivity implements LocationReceiver {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     public static final String TAG = SelectLocationActivity.class.getSimpleName();
     public static final int LOCATION_PERMISSION_REQUEST = 2;
     public static final int SEARCH_REQUEST = 21;

@@ -29,6 +29,11 @@ import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
  */
 public class FacebookLoginActivity extends BaseActivity {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     public static final String TAG = FacebookLoginActivity.class.getSimpleName();
 
     public FacebookLoginBindingBase binding;

@@ -25,6 +25,11 @@ import com.altenix.official.R;
  */
 public class OTPAccountKitActivity extends BaseActivity {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     public static final int ACCOUNT_KIT_REQUEST = 99;
 
     public OtpBindingBase binding;

@@ -31,6 +31,11 @@ import java.util.ArrayList;
  */
 public class SelectInterestsActivity extends BaseActivity implements InterestCardListener {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     public SelectInterestsBindingBase binding;
     public ArrayList<Card> cards = new ArrayList<>();
     public CardAdapter adapter = new CardAdapter(cards);

@@ -31,6 +31,11 @@ import java.util.ArrayList;
  */
 public class SelectLanguageActivity extends BaseActivity implements LanguageCardListener {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     public SelectLanguagesBindingBase binding;
     public ArrayList<Card> cards = new ArrayList<>();
     public CardAdapter adapter = new CardAdapter(cards);

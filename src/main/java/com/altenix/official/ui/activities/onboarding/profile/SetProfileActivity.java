@@ -33,6 +33,11 @@ import com.altenix.official.services.ImageService;
 
 public class SetProfileActivity extends BaseActivity {
 
+    @Override
+    public boolean shouldListenNetwork() {
+        return true;
+    }
+
     public static final String TAG = SetProfileActivity.class.getCanonicalName();
 
     public SetProfileFormBinding binding = null;
