@@ -10,6 +10,10 @@ import app.common.DefaultPrefs;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.onboarding.OnboardActivity;
+import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
+import com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity;
+import com.altenix.official.ui.activities.onboarding.profile.SelectLanguageActivity;
+import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,10 +46,15 @@ public class LauncherActivityTest {
     }
 
     /** Stores user 1's completed onboarding with the given token, then starts the launcher. */
-    private static Activity start(String access, String refresh, String expiresAt) {
-        DefaultPrefs.putString("profile", "{\"id\":\"1\",\"date_of_birth\":\"1994-03-12\",\"token\":{\"access_token\":\""
-                + access + "\",\"refresh_token\":\"" + refresh + "\",\"expires_at\":\"" + expiresAt + "\"}}");
-        DefaultPrefs.putString("user", "{\"id\":\"1\",\"languages\":[{}],\"interests\":[{}],\"locality\":{}}");
+    private Activity start(String access, String refresh, String expiresAt) {
+        return start("\"date_of_birth\":\"1994-03-12\",\"token\":{\"access_token\":\"" + access + "\",\"refresh_token\":\""
+                + refresh + "\",\"expires_at\":\"" + expiresAt + "\"}", "\"languages\":[{}],\"interests\":[{}],\"locality\":{}");
+    }
+
+    private Activity start(String profile, String user) {
+        fresh();
+        DefaultPrefs.putString("profile", "{\"id\":\"1\"," + profile + "}");
+        DefaultPrefs.putString("user", "{\"id\":\"1\"," + user + "}");
         return Robolectric.setupActivity(LauncherActivity.class);
     }
 
@@ -71,6 +80,16 @@ public class LauncherActivityTest {
         assertEquals("Asha Rao", Profile.getInstance().getFullName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertNotNull(home.binding.homeTabsPager.getAdapter());
+    }
+
+    @Test
+    public void unfinishedOnboardingOpensFirstMissingStep() {
+        String token = "\"token\":{\"access_token\":\"demo-access-4\",\"expires_at\":\"2030-01-01T00:00:00\"}";
+        String dob = token + ",\"date_of_birth\":\"1994-03-12\"";
+        assertEquals(SetProfileActivity.class.getName(), next(start(token, "\"languages\":[{}],\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());
+        assertEquals(SelectLanguageActivity.class.getName(), next(start(dob, "\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());
+        assertEquals(SelectInterestsActivity.class.getName(), next(start(dob, "\"languages\":[{}],\"locality\":{}")).getComponent().getClassName());
+        assertEquals(SelectLocationActivity.class.getName(), next(start(dob, "\"languages\":[{}],\"interests\":[{}]")).getComponent().getClassName());
     }
 
     @Test
