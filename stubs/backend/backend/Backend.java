@@ -731,6 +731,7 @@ public class Backend {
         c.add("published", o.get("published"));
         c.addProperty("last_watch_time", lastWatch.getOrDefault(uid + ":" + id, 0L));
         c.addProperty("my_like", likes.contains(uid + ":" + id));
+        c.addProperty("total_shares", shares.getOrDefault(id, 0));
         return c;
     }
 

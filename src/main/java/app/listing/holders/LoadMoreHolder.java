@@ -8,6 +8,7 @@ import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
 import app.ui.binding.BaseProgressBinding;
 
+import com.altenix.official.ui.activities.watch.WatchActivity;
 import com.altenix.official.ui.listings.cards.LoadMoreCommentsCard;
 
 /**
@@ -32,10 +33,12 @@ public class LoadMoreHolder extends CardViewHolder {
     }
 
     /**
-     * Swaps the label for the spinner; only the next bind brings the label back.
+     * Swaps the label for the spinner and has the watch screen load the next page; only the next
+     * bind brings the label back.
      */
     public void showLoadMore() {
         binding.pbLoadMore.setVisibility(View.VISIBLE);
         binding.tvLoadMore.setVisibility(View.GONE);
+        if (context instanceof WatchActivity) ((WatchActivity) context).loadComments();
     }
 }
