@@ -11,7 +11,6 @@ import api.request.BaseListener;
 import app.TestBackend;
 import app.common.DefaultPrefs;
 import app.common.player.PlayerEventAdapter;
-import app.model.VideoSession;
 import app.model.auth.AuthToken;
 import app.net.request.GetRequest;
 import app.support.PushQueue;
@@ -37,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.UNSPECIFIED;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,8 +68,8 @@ public class WatchActivityTest {
         return c;
     }
 
-    static WatchActivity open(int postId) {
-        return start(postId).get();
+    static WatchActivity open(int id) {
+        return start(id).get();
     }
 
     static JsonObject single(int postId) {
@@ -83,7 +85,7 @@ public class WatchActivityTest {
     }
 
     static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(0, UNSPECIFIED));
         rv.layout(0, 0, 480, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -166,16 +168,16 @@ public class WatchActivityTest {
     @Test
     public void likeUnlikeAndShare() {
         WatchActivity a = open(3);
-        WatchActivityBindingImpl binding = (WatchActivityBindingImpl) a.binding;
-        binding.mboundView5.performClick();
+        WatchActivityBindingImpl b = (WatchActivityBindingImpl) a.binding;
+        b.mboundView5.performClick();
         assertEquals("You have liked the video", snackbar(a));
         assertEquals(View.VISIBLE, a.binding.ivLiked.getVisibility());
         TestBackend.await(() -> single(3).get("my_like").getAsBoolean());
-        binding.mboundView5.performClick();
+        b.mboundView5.performClick();
         TestBackend.await(() -> !single(3).get("my_like").getAsBoolean());
 
         int shares = single(3).get("total_shares").getAsInt();
-        binding.mboundView7.performClick();
+        b.mboundView7.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
         TestBackend.await(() -> single(3).get("total_shares").getAsInt() == shares + 1);
     }
