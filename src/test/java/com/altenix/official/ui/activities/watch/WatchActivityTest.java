@@ -112,18 +112,22 @@ public class WatchActivityTest {
     }
 
     @Test
-    public void playerFollowsLifecycle() {
+    public void playerFollowsLifecycleAndStopSendsWatchTime() {
         ActivityController<WatchActivity> c = start(6);
         ExoPlayer player = c.get().binding.pvPlayer.getExoPlayer();
         assertSame(player, c.get().binding.pvPlayer.playerView.getPlayer());
         assertNotNull(c.get().binding.pvPlayer.findViewById(R.id.vBackgroundGradient));
         assertTrue(player.getPlayWhenReady());
+        new PlayerEventAdapter(c.get().binding.pvPlayer).onPlayerStateChanged(null, true, 3);
+        player.seekTo(3000);
         c.pause();
         assertFalse(player.getPlayWhenReady());
         c.stop();
         assertNull(c.get().binding.pvPlayer.getExoPlayer());
+        TestBackend.await(() -> single(6).get("last_watch_time").getAsLong() == 3000);
         c.start().resume();
         assertTrue(c.get().binding.pvPlayer.getExoPlayer().getPlayWhenReady());
+        assertEquals(3000, c.get().binding.pvPlayer.getExoPlayer().getCurrentPosition());
     }
 
     @Test
