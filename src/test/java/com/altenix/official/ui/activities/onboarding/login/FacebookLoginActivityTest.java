@@ -19,6 +19,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.facebook.login.FacebookActivityResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,28 +50,40 @@ public class FacebookLoginActivityTest {
         User.logout();
     }
 
-    /** Launcher -> Onboard -> "login with Facebook"; returns the Onboard screen, which started the SDK's FacebookActivity. */
-    static OnboardActivity clickFacebook() {
-        Activity launcher = Robolectric.setupActivity(LauncherActivity.class);
-        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        ((View) onboard.findViewById(R.id.tvFacebookLogin).getParent()).performClick();
-        assertEquals(FacebookActivity.class.getName(), shadowOf(onboard).peekNextStartedActivity().getComponent().getClassName());
-        return onboard;
+    @After
+    public void signOut() {
+        User.logout();
     }
 
-    static AccessToken token(String userId) {
-        return new AccessToken("fb-" + userId, FacebookSdk.getApplicationId(), userId, Collections.singleton("email"), null, null,
-                AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3600000), null, null);
+    /** Clicks "login with Facebook" and returns the intent of the SDK's FacebookActivity it started. */
+    static Intent clickFacebook(OnboardActivity onboard) {
+        ((View) onboard.findViewById(R.id.tvFacebookLogin).getParent()).performClick();
+        Intent toFacebook = shadowOf(onboard).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), toFacebook.getComponent().getClassName());
+        return toFacebook;
+    }
+
+    static OnboardActivity onboard() {
+        Activity launcher = Robolectric.setupActivity(LauncherActivity.class);
+        return Robolectric.buildActivity(OnboardActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** Signs out, signs in with Facebook as this Facebook user and returns the screen the login opened. */
+    static String routeAfterLogin(String facebookUserId) {
+        User.logout();
+        OnboardActivity onboard = onboard();
+        Intent toFacebook = clickFacebook(onboard);
+        AccessToken token = new AccessToken("fb-" + facebookUserId, FacebookSdk.getApplicationId(), facebookUserId, Collections.singleton("email"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3600000), null, null);
+        shadowOf(onboard).receiveResult(toFacebook, Activity.RESULT_OK, FacebookActivityResult.success(toFacebook, token));
+        FacebookLoginActivity login = Robolectric.buildActivity(FacebookLoginActivity.class, shadowOf(onboard).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void facebookSignsInAndOpensHome() {
-        OnboardActivity onboard = clickFacebook();
-        Intent toFacebook = shadowOf(onboard).getNextStartedActivity();
-        shadowOf(onboard).receiveResult(toFacebook, Activity.RESULT_OK, FacebookActivityResult.success(toFacebook, token("1001")));
-        FacebookLoginActivity login = Robolectric.buildActivity(FacebookLoginActivity.class, shadowOf(onboard).getNextStartedActivity()).setup().get();
-        TestBackend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), routeAfterLogin("1001"));
         assertEquals("facebook", Profile.getInstance().getSource());
         assertEquals("1", User.getInstance().getId());
         assertTrue(Profile.getInstance().hasToken() && Profile.getInstance().isLoggedIn());
@@ -78,13 +91,12 @@ public class FacebookLoginActivityTest {
 
     @Test
     public void cancelledOrFailedFacebookLoginStaysOnOnboard() {
-        OnboardActivity onboard = clickFacebook();
-        Intent toFacebook = shadowOf(onboard).getNextStartedActivity();
+        OnboardActivity onboard = onboard();
+        Intent toFacebook = clickFacebook(onboard);
         shadowOf(onboard).receiveResult(toFacebook, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(onboard).getNextStartedActivity());
 
-        ((View) onboard.findViewById(R.id.tvFacebookLogin).getParent()).performClick();
-        toFacebook = shadowOf(onboard).getNextStartedActivity();
+        toFacebook = clickFacebook(onboard);
         shadowOf(onboard).receiveResult(toFacebook, Activity.RESULT_OK, FacebookActivityResult.error(toFacebook, "denied"));
         assertEquals("Please try again!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(onboard).getNextStartedActivity());
@@ -93,10 +105,14 @@ public class FacebookLoginActivityTest {
 
     @Test
     public void refusedServerLoginToastsAndCloses() {
-        Intent intent = new Intent().putExtra("facebookToken", "{}");
-        FacebookLoginActivity login = Robolectric.buildActivity(FacebookLoginActivity.class, intent).setup().get();
+        FacebookLoginActivity login = Robolectric.buildActivity(FacebookLoginActivity.class, new Intent().putExtra("facebookToken", "{}")).setup().get();
         TestBackend.await(login::isFinishing);
         assertEquals("Something went wrong! Try again!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginResumesAtFirstMissingStep() {
+        OTPAccountKitActivityTest.assertStepsInOrder(FacebookLoginActivityTest::routeAfterLogin, "2002");
     }
 }

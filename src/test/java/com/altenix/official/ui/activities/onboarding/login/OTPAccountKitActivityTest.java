@@ -1,6 +1,7 @@
 package com.altenix.official.ui.activities.onboarding.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +15,18 @@ import app.net.request.JsonPostRequest;
 
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
-import com.altenix.official.R;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.LauncherActivity;
 import com.altenix.official.ui.activities.MainActivity;
+import com.altenix.official.ui.activities.onboarding.OnboardActivity;
 import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
 import com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity;
 import com.altenix.official.ui.activities.onboarding.profile.SelectLanguageActivity;
-import com.altenix.official.ui.activities.onboarding.OnboardActivity;
 import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.internal.FacebookInitProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,10 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Function;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +57,11 @@ public class OTPAccountKitActivityTest {
         User.logout();
     }
 
+    @After
+    public void signOut() {
+        User.logout();
+    }
+
     /** Launcher -> Onboard -> "login with phone" -> the phone screen; returns the OTP screen with the phone's result handed back. */
     static OTPAccountKitActivity loginWithPhone(String phone) {
         Activity launcher = Robolectric.setupActivity(LauncherActivity.class);
@@ -65,20 +72,26 @@ public class OTPAccountKitActivityTest {
         Intent toKit = shadowOf(otp).getNextStartedActivity();
         AccountKitActivity kit = Robolectric.buildActivity(AccountKitActivity.class, toKit).setup().get();
         kit.phoneNumber.setText(phone);
-        ((android.view.ViewGroup) kit.phoneNumber.getParent()).getChildAt(1).performClick();
+        ((ViewGroup) kit.phoneNumber.getParent()).getChildAt(1).performClick();
         shadowOf(otp).receiveResult(toKit, shadowOf(kit).getResultCode(), shadowOf(kit).getResultIntent());
         return otp;
     }
 
+    /** Signs out, signs in by phone and returns the screen the login opened. */
+    public static String routeAfterLogin(String phone) {
+        User.logout();
+        OTPAccountKitActivity otp = loginWithPhone(phone);
+        TestBackend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertTrue(otp.isFinishing());
+        return shadowOf(otp).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void newPhoneSignsInAndOpensProfileStep() {
-        OTPAccountKitActivity otp = loginWithPhone("+919811111111");
-        TestBackend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
-        assertEquals(SetProfileActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SetProfileActivity.class.getName(), routeAfterLogin("+919811111111"));
         assertEquals("otp", Profile.getInstance().getSource());
-        assertNotNull(Profile.getInstance().getToken().getAccessToken());
+        assertTrue(Profile.getInstance().hasToken());
         assertEquals(Profile.getInstance().getId(), User.getInstance().getId());
-        assertTrue(otp.isFinishing());
     }
 
     @Test
@@ -88,13 +101,6 @@ public class OTPAccountKitActivityTest {
         assertEquals("Something went wrong! Please try again!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(otp).getNextStartedActivity());
         assertFalse(Profile.getInstance().hasToken());
-    }
-
-    static String routeAfterLogin(String phone) {
-        User.logout();
-        OTPAccountKitActivity otp = loginWithPhone(phone);
-        TestBackend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
-        return shadowOf(otp).getNextStartedActivity().getComponent().getClassName();
     }
 
     static void save(BaseRequest<?> request) {
@@ -109,19 +115,23 @@ public class OTPAccountKitActivityTest {
         TestBackend.await(() -> done[0]);
     }
 
+    /** A new user's logins resume at each missing piece in turn, filled in on the backend with the stored session. */
+    public static void assertStepsInOrder(Function<String, String> login, String who) {
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(SetProfileActivity.class.getName(), login.apply(who));
+        save(new JsonPostRequest(app, Endpoints.profileUrl()).addParam("date_of_birth", "1990-01-01"));
+        assertEquals(SelectLanguageActivity.class.getName(), login.apply(who));
+        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("languages", "1"));
+        assertEquals(SelectInterestsActivity.class.getName(), login.apply(who));
+        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("interests", "2"));
+        assertEquals(SelectLocationActivity.class.getName(), login.apply(who));
+        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("locality", "{\"name\":\"Mumbai\",\"state\":{\"name\":\"Maharashtra\"}}"));
+        assertEquals(MainActivity.class.getName(), login.apply(who));
+        assertTrue(Profile.getInstance().isLoggedIn());
+    }
+
     @Test
     public void loginResumesAtFirstMissingStep() {
-        String phone = "+919822222222";
-        routeAfterLogin(phone);
-        save(new JsonPostRequest(RuntimeEnvironment.getApplication(), Endpoints.profileUrl()).addParam("date_of_birth", "1990-01-01"));
-        assertEquals(SelectLanguageActivity.class.getName(), routeAfterLogin(phone));
-        save(new JsonPatchRequest(RuntimeEnvironment.getApplication(), Endpoints.userUrl()).addParam("languages", "1"));
-        assertEquals(SelectInterestsActivity.class.getName(), routeAfterLogin(phone));
-        save(new JsonPatchRequest(RuntimeEnvironment.getApplication(), Endpoints.userUrl()).addParam("interests", "2"));
-        assertEquals(SelectLocationActivity.class.getName(), routeAfterLogin(phone));
-        save(new JsonPatchRequest(RuntimeEnvironment.getApplication(), Endpoints.userUrl())
-                .addParam("locality", "{\"name\":\"Mumbai\",\"state\":{\"name\":\"Maharashtra\"}}"));
-        assertEquals(MainActivity.class.getName(), routeAfterLogin(phone));
-        assertTrue(Profile.getInstance().isLoggedIn());
+        assertStepsInOrder(OTPAccountKitActivityTest::routeAfterLogin, "+919822222222");
     }
 }
