@@ -53,11 +53,6 @@ public class LauncherSessionTest {
         return shadowOf(launcher).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static void expireToken() {
-        Profile.getInstance().getToken().expiresAt = "2000-01-01T00:00:00.000000";
-        Profile.getInstance().update();
-    }
-
     @Test
     public void signedInLaunchResumesOnboardingOrRenewsTokenAndOpensHome() {
         routeAfterLogin("+919833333333");
@@ -65,7 +60,7 @@ public class LauncherSessionTest {
 
         assertEquals(MainActivity.class.getName(), routeAfterLogin("+919800000001"));
         String expired = Profile.getInstance().getToken().getAccessToken();
-        expireToken();
+        Profile.getInstance().getToken().expiresAt = "2000-01-01T00:00:00.000000";
         assertEquals(MainActivity.class.getName(), launch());
         assertNotEquals(expired, Profile.getInstance().getToken().getAccessToken());
         assertFalse(Profile.getInstance().getToken().isExpired());

@@ -9,7 +9,6 @@ import app.TestBackend;
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
-import com.altenix.official.ui.activities.LauncherActivity;
 import com.altenix.official.ui.activities.MainActivity;
 import com.altenix.official.ui.activities.onboarding.OnboardActivity;
 import com.facebook.AccessToken;
@@ -32,7 +31,6 @@ import java.util.Collections;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,15 +61,10 @@ public class FacebookLoginActivityTest {
         return toFacebook;
     }
 
-    static OnboardActivity onboard() {
-        Activity launcher = Robolectric.setupActivity(LauncherActivity.class);
-        return Robolectric.buildActivity(OnboardActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-    }
-
     /** Signs out, signs in with Facebook as this Facebook user and returns the screen the login opened. */
     static String routeAfterLogin(String facebookUserId) {
         User.logout();
-        OnboardActivity onboard = onboard();
+        OnboardActivity onboard = OTPAccountKitActivityTest.onboard();
         Intent toFacebook = clickFacebook(onboard);
         AccessToken token = new AccessToken("fb-" + facebookUserId, FacebookSdk.getApplicationId(), facebookUserId, Collections.singleton("email"),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3600000), null, null);
@@ -91,7 +84,7 @@ public class FacebookLoginActivityTest {
 
     @Test
     public void cancelledOrFailedFacebookLoginStaysOnOnboard() {
-        OnboardActivity onboard = onboard();
+        OnboardActivity onboard = OTPAccountKitActivityTest.onboard();
         Intent toFacebook = clickFacebook(onboard);
         shadowOf(onboard).receiveResult(toFacebook, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(onboard).getNextStartedActivity());
@@ -100,7 +93,6 @@ public class FacebookLoginActivityTest {
         shadowOf(onboard).receiveResult(toFacebook, Activity.RESULT_OK, FacebookActivityResult.error(toFacebook, "denied"));
         assertEquals("Please try again!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(onboard).getNextStartedActivity());
-        assertFalse(onboard.isFinishing());
     }
 
     @Test

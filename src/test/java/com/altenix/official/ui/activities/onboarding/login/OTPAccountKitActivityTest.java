@@ -62,10 +62,15 @@ public class OTPAccountKitActivityTest {
         User.logout();
     }
 
-    /** Launcher -> Onboard -> "login with phone" -> the phone screen; returns the OTP screen with the phone's result handed back. */
-    static OTPAccountKitActivity loginWithPhone(String phone) {
+    /** The Onboard screen the launcher opens for a signed-out user. */
+    static OnboardActivity onboard() {
         Activity launcher = Robolectric.setupActivity(LauncherActivity.class);
-        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(OnboardActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** Onboard -> "login with phone" -> the phone screen; returns the OTP screen with the phone's result handed back. */
+    static OTPAccountKitActivity loginWithPhone(String phone) {
+        OnboardActivity onboard = onboard();
         View facebook = (View) onboard.findViewById(R.id.tvFacebookLogin).getParent();
         ((ViewGroup) facebook.getParent()).getChildAt(0).performClick();
         OTPAccountKitActivity otp = Robolectric.buildActivity(OTPAccountKitActivity.class, shadowOf(onboard).getNextStartedActivity()).setup().get();
