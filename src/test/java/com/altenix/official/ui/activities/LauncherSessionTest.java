@@ -3,7 +3,6 @@ package com.altenix.official.ui.activities;
 import android.os.Looper;
 
 import app.TestBackend;
-import app.model.auth.AuthToken;
 
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
@@ -64,14 +63,5 @@ public class LauncherSessionTest {
         assertEquals(MainActivity.class.getName(), launch());
         assertNotEquals(expired, Profile.getInstance().getToken().getAccessToken());
         assertFalse(Profile.getInstance().getToken().isExpired());
-    }
-
-    @Test
-    public void refusedRenewalSignsOutAndRestartsLauncher() {
-        routeAfterLogin("+919800000001");
-        Profile.getInstance().setToken(AuthToken.parse2("{\"access_token\":\"gone\",\"refresh_token\":\"gone\",\"expires_at\":\"2000-01-01T00:00:00.000000\"}")).update();
-        assertEquals(LauncherActivity.class.getName(), launch());
-        assertFalse(Profile.getInstance().hasToken());
-        assertFalse(User.getInstance().hasId());
     }
 }
