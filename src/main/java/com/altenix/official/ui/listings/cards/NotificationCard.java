@@ -80,9 +80,12 @@ public class NotificationCard extends Card {
         if (!getAction().isEmpty() && getAction().equalsIgnoreCase("open_chat")) {
             return 2;
         }
-        // -1 means the JSON gave no id. A new random id is drawn on every call, so read it once
-        // where one notification must keep a stable id.
-        return notificationId == -1 ? new Random().nextInt() : notificationId;
+        // -1 means the JSON gave no id: a random id is drawn once and kept, so a card shown again
+        // replaces its own notification.
+        if (notificationId == -1) {
+            notificationId = new Random().nextInt();
+        }
+        return notificationId;
     }
 
     public long getProgress() {
