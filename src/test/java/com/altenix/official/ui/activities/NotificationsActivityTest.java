@@ -1,6 +1,5 @@
 package com.altenix.official.ui.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -20,20 +19,16 @@ import com.altenix.official.ui.activities.onboarding.DeeplinkActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,39 +48,42 @@ public class NotificationsActivityTest {
         new Gson().fromJson("{\"id\":\"" + id + "\",\"languages\":[{\"id\":1}],\"interests\":[{\"id\":1}],\"locality\":{\"name\":\"Pune\"}}", User.class).update();
     }
 
-    /** GET of a backend path as user 2, for checking server state. */
-    static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer demo-access-2");
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
+    /** A request to the backend as the given user (POST with an empty JSON body), for reading its state. */
+    public static String call(String method, String path, String user) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Bearer demo-access-" + user);
+            if (method.equals("POST")) {
+                c.setDoOutput(true);
+                c.getOutputStream().write("{}".getBytes());
+            }
+            return new String(c.getInputStream().readAllBytes(), "UTF-8");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    @Before
-    public void session() {
-        signIn("2", "2030-01-01T00:00:00.000000");
-    }
-
     NotificationsActivity openFromBell() {
+        signIn("2", "2030-01-01T00:00:00.000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((MainActivityBindingImpl) MainActivity.getBinding(main)).profileView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class, next).setup().visible().get();
-        TestBackend.await(() -> list(screen).getChildCount() == 4);
+        TestBackend.await(() -> row(screen, 3) != null);
         return screen;
     }
 
-    static RecyclerView list(Activity screen) {
-        return screen.findViewById(R.id.rvList);
+    static NotificationHolder row(NotificationsActivity screen, int position) {
+        return (NotificationHolder) ((RecyclerView) screen.findViewById(R.id.rvList)).findViewHolderForAdapterPosition(position);
     }
 
     @Test
     public void bellOpensNotificationsThatCloseByIconOrScrim() {
         NotificationsActivity screen = openFromBell();
         TestBackend.await(() -> screen.binding.rootLayout.getAlpha() == 1f);
-        NotificationHolder first = (NotificationHolder) list(screen).findViewHolderForAdapterPosition(0);
+        NotificationHolder first = row(screen, 0);
         assertEquals("Career Q&A is live", first.binding.tvText.getText().toString());
         assertEquals(View.VISIBLE, first.binding.ivUnreadDot.getVisibility());
         assertFalse(first.binding.tvTiming.getText().toString().isEmpty());
@@ -99,19 +97,13 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void rowClickReportsAndOpensItsDeepLink() throws Exception {
+    public void rowClickReportsAndOpensItsDeepLink() {
         NotificationsActivity screen = openFromBell();
-        ((NotificationHolder) list(screen).findViewHolderForAdapterPosition(1)).binding.clRoot.performClick();
+        row(screen, 1).binding.clRoot.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DeeplinkActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getDataString().contains("watch/video?video_id=1"));
-        TestBackend.await(() -> {
-            try {
-                return new JsonParser().parse(get("/notification/")).getAsJsonObject().getAsJsonArray("results")
-                        .get(1).getAsJsonObject().get("is_clicked").getAsBoolean();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestBackend.await(() -> new JsonParser().parse(call("GET", "/notification/", "2")).getAsJsonObject()
+                .getAsJsonArray("results").get(1).getAsJsonObject().get("is_clicked").getAsBoolean());
     }
 }
