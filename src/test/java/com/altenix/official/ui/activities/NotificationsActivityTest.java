@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,6 +104,7 @@ public class NotificationsActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DeeplinkActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getDataString().contains("watch/video?video_id=1"));
+        assertTrue(ShadowLog.getLogsForTag("CleverTap").stream().anyMatch(l -> l.msg.contains("app_notification_clicked")));
         TestBackend.await(() -> new JsonParser().parse(call("GET", "/notification/", "2")).getAsJsonObject()
                 .getAsJsonArray("results").get(1).getAsJsonObject().get("is_clicked").getAsBoolean());
     }
