@@ -34,6 +34,7 @@ import android.os.Looper;
 
 import api.endpoints.Endpoints;
 import app.net.request.JsonPostRequest;
+import app.pagination.FragmentPaginationListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -129,6 +130,21 @@ public class MainActivityTest {
         forYou.meta.getParams().put("offset", "100");
         forYou.onRefresh();
         TestBackend.await(() -> forYou.items.size() == 1 && forYou.items.get(0) instanceof ForYouNoDataCard);
+    }
+
+    @Test
+    public void pagingStopsWhileLoadingAndAtTheEdges() {
+        open();
+        PaginatedFragment latest = tab(1);
+        FragmentPaginationListener edge = new FragmentPaginationListener(latest, latest.layoutManager);
+        edge.onReachedTop();
+        edge.onReachedBottom();
+        edge.onReachedBottom();
+        assertEquals(6, latest.items.size());
+        TestBackend.await(() -> latest.items.size() == 8 && !latest.dataRequest.isRunning());
+        assertNull(latest.pageCursor.getPrevious());
+        edge.onReachedBottom();
+        assertEquals(8, latest.items.size());
     }
 
     @Test
