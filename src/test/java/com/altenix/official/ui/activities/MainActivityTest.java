@@ -30,6 +30,7 @@ import com.altenix.official.ui.listings.cards.noData.ForYouNoDataCard;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import api.endpoints.Endpoints;
@@ -110,7 +111,7 @@ public class MainActivityTest {
         PostCard card = (PostCard) latest.items.get(0);
         assertEquals(card.getTitle(), post.binding.tvTitle.getText().toString());
         assertTrue(post.binding.tvSpeakerName.getText().toString().contains(card.getMentor().getProfile().getFullName()));
-        TestBackend.await(() -> post.binding.ivThumbnail.getDrawable() != null);
+        TestBackend.await(() -> post.binding.ivThumbnail.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -175,8 +176,9 @@ public class MainActivityTest {
 
     @Test
     public void drawerTogglesAndTabsAreTracked() {
-        activity = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication())
-                .putExtra("videoTab", MainActivity.VideoTabId.MOSTVIEWED.ordinal())).setup().get();
+        MainActivity.launchVideoTab(RuntimeEnvironment.getApplication(), MainActivity.VideoTabId.MOSTVIEWED);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertEquals(2, activity.binding.homeTabsPager.getCurrentItem());
         ((MainActivityBindingImpl) activity.binding).logoView.performClick();
         settle();
