@@ -37,6 +37,7 @@ import api.endpoints.Endpoints;
 import app.net.request.JsonPostRequest;
 import app.pagination.FragmentPaginationListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +75,11 @@ public class MainActivityTest {
         Profile.getInstance().setId("1").setToken(AuthToken.parse2(
                 "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00\"}")).update();
         User.getInstance().setId("1").update();
+    }
+
+    @After
+    public void signOut() {
+        User.logout();
     }
 
     void open() {
