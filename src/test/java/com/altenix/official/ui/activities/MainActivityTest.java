@@ -136,7 +136,7 @@ public class MainActivityTest {
         PaginatedFragment forYou = tab(0);
         forYou.meta.getParams().put("offset", "100");
         forYou.onRefresh();
-        TestBackend.await(() -> forYou.items.size() == 1 && forYou.items.get(0) instanceof ForYouNoDataCard);
+        TestBackend.await(() -> forYou.items.get(0) instanceof ForYouNoDataCard && forYou.binding.list.getChildCount() == 1);
     }
 
     @Test
