@@ -857,11 +857,6 @@ public class Backend {
         return o;
     }
 
-    /** Impressions recorded for a post (read by tests). */
-    public synchronized int impressions(int postId) {
-        return impressions.getOrDefault(postId, 0);
-    }
-
     // ---- events ----
 
     private String kind(JsonObject e) {
