@@ -9,6 +9,8 @@ public class CoreMeta {
 	public static CoreMeta instance;
 	@SerializedName("icons")
 	public String icons;
+	@SerializedName("alphabets")
+	public String alphabets;
 
 	/**
 	 * Every construction, Gson deserialization included, replaces the static instance with the
@@ -25,6 +27,8 @@ public class CoreMeta {
 	public void logMeta(){
 		// Stores the Gson JSON form under core-meta.
 		DefaultPrefs.putString("core-meta",this.toString());
+		// The letter avatar URL template (AlphabetTextWatcher reads it).
+		DefaultPrefs.putString("alphabets", alphabets);
 	}
 
 	@Override
