@@ -1,12 +1,26 @@
 package app;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.auth.AuthToken;
 
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 
-/** A stored session of a seeded user (token demo-access-ID) with a fresh profile and user. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Onboarding test support: a stored session of a seeded user, taps on list rows, the server's copy of a user. */
 public final class OnboardingSession {
+    /** Signs in user ID (token demo-access-ID) with a fresh profile and user. */
     public static void signIn(String id, String firstName) {
         User.logout();
         Profile profile = Profile.getInstance().setId(id).setToken(AuthToken.parse2(
@@ -15,5 +29,24 @@ public final class OnboardingSession {
         profile.firstName = firstName;
         profile.update();
         User.getInstance().setId(id).update();
+    }
+
+    /** Lays the list out, runs pending bindings and taps the row at this position (its clickable view). */
+    public static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (row.hasOnClickListeners() ? row : ((ViewGroup) row).getChildAt(0)).performClick();
+    }
+
+    /** GET /user/ID/ on the backend stand-in, as that user. */
+    public static String serverUser(String id) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + "/user/" + id + "/").openConnection();
+        c.setRequestProperty("Authorization", "Bearer demo-access-" + id);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.altenix.official.ui.activities.onboarding.profile;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,10 +66,6 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
                 selected.add((InterestCard) card);
                 preferences.addInterest(((InterestCard) card).getId());
             }
-        }
-        if (selected.isEmpty()) {
-            Toast.makeText(this, "Please select at least one interest!", Toast.LENGTH_SHORT).show();
-            return;
         }
         isSubmitting = true;
         // The other preferences are sent as the user has them, so saving interests keeps them.

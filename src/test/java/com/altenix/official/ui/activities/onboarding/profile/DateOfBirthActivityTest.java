@@ -2,11 +2,6 @@ package com.altenix.official.ui.activities.onboarding.profile;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.OnboardingSession;
 import app.TestBackend;
@@ -29,16 +24,6 @@ public class DateOfBirthActivityTest {
         TestBackend.get();
     }
 
-    /** Taps the card at this position of the grid shown now. */
-    static void tap(DateOfBirthActivity a, int position) {
-        RecyclerView grid = a.binding.rvPicker;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) grid.findViewHolderForAdapterPosition(position).itemView).getChildAt(0).performClick();
-    }
-
     @Test
     public void yearMonthAndDayFillTheProfileForm() {
         OnboardingSession.signIn("4", "Rahul");
@@ -46,9 +31,9 @@ public class DateOfBirthActivityTest {
         form.binding.etDOB.requestFocus();
         Intent request = shadowOf(form).getNextStartedActivity();
         DateOfBirthActivity dob = Robolectric.buildActivity(DateOfBirthActivity.class, request).setup().get();
-        tap(dob, 2);
-        tap(dob, 2);
-        tap(dob, 2);
+        OnboardingSession.tap(dob.binding.rvPicker, 2);
+        OnboardingSession.tap(dob.binding.rvPicker, 2);
+        OnboardingSession.tap(dob.binding.rvPicker, 2);
 
         int year = Calendar.getInstance().get(Calendar.YEAR) - 2;
         Intent result = shadowOf(dob).getResultIntent();
