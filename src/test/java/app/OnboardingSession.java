@@ -18,9 +18,8 @@ import java.nio.charset.StandardCharsets;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Onboarding test support: a stored session of a seeded user, taps on list rows, the server's copy of a user. */
+/** Onboarding tests: a stored session of a seeded user, taps on list rows, the server's copy of a user. */
 public final class OnboardingSession {
-    /** Signs in user ID (token demo-access-ID) with a fresh profile and user. */
     public static void signIn(String id, String firstName) {
         User.logout();
         Profile profile = Profile.getInstance().setId(id).setToken(AuthToken.parse2(
@@ -31,7 +30,7 @@ public final class OnboardingSession {
         User.getInstance().setId(id).update();
     }
 
-    /** Lays the list out, runs pending bindings and taps the row at this position (its clickable view). */
+    /** Lays the list out, runs pending bindings, taps the row. */
     public static void tap(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -41,7 +40,6 @@ public final class OnboardingSession {
         (row.hasOnClickListeners() ? row : ((ViewGroup) row).getChildAt(0)).performClick();
     }
 
-    /** GET /user/ID/ on the backend stand-in, as that user. */
     public static String serverUser(String id) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + "/user/" + id + "/").openConnection();
         c.setRequestProperty("Authorization", "Bearer demo-access-" + id);

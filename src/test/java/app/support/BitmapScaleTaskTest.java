@@ -2,6 +2,9 @@ package app.support;
 
 import android.graphics.Bitmap;
 
+import app.TestBackend;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +14,12 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapScaleTaskTest {
+    // The app's start requests the server: it must point at the stand-in before the app's classes load.
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
     static String scaled(int width, int height, int maxWidth, int maxHeight) {
         BitmapScaleTask task = new BitmapScaleTask(RuntimeEnvironment.getApplication())
                 .setMaxWidth(maxWidth).setMaxHeight(maxHeight);

@@ -1,7 +1,9 @@
 package com.altenix.official.ui.activities.onboarding.location;
 
 import android.Manifest;
+import android.content.Intent;
 import android.location.Location;
+import android.view.View;
 import android.widget.TextView;
 
 import app.OnboardingSession;
@@ -20,10 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +52,7 @@ public class SelectLocationActivityTest {
         Location here = new Location("fused");
         here.setLatitude(12.97);
         here.setLongitude(77.59);
-        a.locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(here)));
+        a.locationCallback.onLocationResult(LocationResult.create(java.util.Arrays.asList(here)));
         awaitLocality(a, "Bengaluru, Karnataka");
 
         a.findViewById(R.id.tvConfirm).performClick();
@@ -65,5 +64,20 @@ public class SelectLocationActivityTest {
         // No locality near (0, 0): the error child.
         a.fetchLocality(0, 0);
         TestBackend.await(() -> a.binding.viewFlipper.getDisplayedChild() == SelectLocationActivity.ERROR_CHILD);
+    }
+
+    @Test
+    public void searchedPlaceGivesItsLocality() {
+        SelectLocationActivity a = open();
+        a.findViewById(R.id.tvSearchLocation).performClick();
+        Intent request = shadowOf(a).getNextStartedActivity();
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class, request).setup().get();
+        search.binding.searchField.setText("pun");
+        TestBackend.await(() -> search.cards.size() == 1);
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        OnboardingSession.tap(search.binding.recyclerView, 0);
+        TestBackend.await(search::isFinishing);
+        shadowOf(a).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        awaitLocality(a, "Mumbai, Maharashtra");
     }
 }

@@ -5,6 +5,7 @@ import app.TestBackend;
 
 import com.altenix.official.R;
 import com.altenix.official.extras.models.User;
+import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -14,16 +15,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The language and interest steps. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageActivityTest {
     @BeforeClass
     public static void backend() {
         TestBackend.get();
+    }
+
+    static String next(android.app.Activity a) {
+        TestBackend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -33,10 +38,21 @@ public class SelectLanguageActivityTest {
         TestBackend.await(() -> a.cards.size() == 5);
         OnboardingSession.tap(a.binding.languagesList, 2);
         a.findViewById(R.id.tvSubmit).performClick();
-        TestBackend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(SelectInterestsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SelectInterestsActivity.class.getName(), next(a));
         assertEquals(3, User.getInstance().getLanguages().get(0).getId());
         assertTrue(OnboardingSession.serverUser("4").contains("\"language\":\"Kannada\""));
+    }
+
+    @Test
+    public void chosenInterestIsSavedAndLocationOpens() throws Exception {
+        OnboardingSession.signIn("4", "Rahul");
+        SelectInterestsActivity a = Robolectric.setupActivity(SelectInterestsActivity.class);
+        TestBackend.await(() -> a.cards.size() == 6);
+        OnboardingSession.tap(a.binding.languagesList, 4);
+        a.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(SelectLocationActivity.class.getName(), next(a));
+        assertEquals(5, User.getInstance().getInterests().get(0).getId());
+        assertTrue(OnboardingSession.serverUser("4").contains("\"name\":\"Music\""));
     }
 
     @Test
