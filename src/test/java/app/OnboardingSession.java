@@ -30,6 +30,12 @@ public final class OnboardingSession {
         User.getInstance().setId(id).update();
     }
 
+    /** The class of the next activity a starts, once it has started one. */
+    public static String next(android.app.Activity a) {
+        TestBackend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Lays the list out, runs pending bindings, taps the row. */
     public static void tap(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapScaleTaskTest {
-    // The app's start requests the server: it must point at the stand-in before the app's classes load.
+    // The app's start requests the server: point it at the stand-in first.
     @BeforeClass
     public static void backend() {
         TestBackend.get();

@@ -15,6 +15,7 @@ import com.altenix.official.ui.activities.MainActivity;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class SelectLocationActivityTest {
     @BeforeClass
     public static void backend() {
         TestBackend.get();
+    }
+
+    @After
+    public void signOut() {
+        User.logout();
     }
 
     static SelectLocationActivity open() {
@@ -56,8 +62,7 @@ public class SelectLocationActivityTest {
         awaitLocality(a, "Bengaluru, Karnataka");
 
         a.findViewById(R.id.tvConfirm).performClick();
-        TestBackend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), OnboardingSession.next(a));
         assertEquals("Bengaluru", User.getInstance().getLocality().getName());
         assertTrue(OnboardingSession.serverUser("4").contains("\"locality\":{\"name\":\"Bengaluru\""));
 

@@ -8,6 +8,7 @@ import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,9 @@ public class SelectLanguageActivityTest {
         TestBackend.get();
     }
 
-    static String next(android.app.Activity a) {
-        TestBackend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    @After
+    public void signOut() {
+        User.logout();
     }
 
     @Test
@@ -38,7 +39,7 @@ public class SelectLanguageActivityTest {
         TestBackend.await(() -> a.cards.size() == 5);
         OnboardingSession.tap(a.binding.languagesList, 2);
         a.findViewById(R.id.tvSubmit).performClick();
-        assertEquals(SelectInterestsActivity.class.getName(), next(a));
+        assertEquals(SelectInterestsActivity.class.getName(), OnboardingSession.next(a));
         assertEquals(3, User.getInstance().getLanguages().get(0).getId());
         assertTrue(OnboardingSession.serverUser("4").contains("\"language\":\"Kannada\""));
     }
@@ -50,7 +51,7 @@ public class SelectLanguageActivityTest {
         TestBackend.await(() -> a.cards.size() == 6);
         OnboardingSession.tap(a.binding.languagesList, 4);
         a.findViewById(R.id.tvSubmit).performClick();
-        assertEquals(SelectLocationActivity.class.getName(), next(a));
+        assertEquals(SelectLocationActivity.class.getName(), OnboardingSession.next(a));
         assertEquals(5, User.getInstance().getInterests().get(0).getId());
         assertTrue(OnboardingSession.serverUser("4").contains("\"name\":\"Music\""));
     }

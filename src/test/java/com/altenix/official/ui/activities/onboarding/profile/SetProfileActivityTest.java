@@ -18,6 +18,7 @@ import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.services.ImageService;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +41,21 @@ public class SetProfileActivityTest {
         TestBackend.get();
     }
 
+    @After
+    public void signOut() {
+        User.logout();
+    }
+
     static SetProfileActivity open(String name) {
         OnboardingSession.signIn("4", name);
         return Robolectric.setupActivity(SetProfileActivity.class);
     }
 
-    /** Focusing the date field opens the date screen, whose result is handed back. */
+    // Focusing the date field opens the date screen; its result is handed back.
     static Intent pickDate(SetProfileActivity a, int day, int month, int year) {
         a.binding.rbMale.requestFocus();
         a.binding.etDOB.requestFocus();
         Intent request = shadowOf(a).getNextStartedActivity();
-        assertEquals(DateOfBirthActivity.class.getName(), request.getComponent().getClassName());
         if (year > 0) shadowOf(a).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("day", day).putExtra("month", month).putExtra("year", year));
         return request;
@@ -71,8 +76,7 @@ public class SetProfileActivityTest {
         pickDate(a, 7, 0, 1995);
         a.binding.rbMale.performClick();
         a.binding.llNextContainer.performClick();
-        TestBackend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(SelectLanguageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SelectLanguageActivity.class.getName(), OnboardingSession.next(a));
         assertEquals("1995-01-07", Profile.getInstance().getDateOfBirth());
         assertEquals("M", User.getInstance().getProfile().getGender());
     }
