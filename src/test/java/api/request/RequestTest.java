@@ -10,6 +10,9 @@ import app.net.request.JsonPutRequest;
 
 import com.altenix.official.BaseApplication;
 import com.altenix.official.extras.models.Profile;
+import com.altenix.official.extras.models.User;
+
+import org.junit.After;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +28,11 @@ public class RequestTest {
     @BeforeClass
     public static void backend() {
         TestBackend.get();
+    }
+
+    @After
+    public void signOut() {
+        User.logout();
     }
 
     static class Recorder extends BaseListener {
