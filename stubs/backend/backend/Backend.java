@@ -871,7 +871,7 @@ public class Backend {
         o.addProperty("is_live", kind.equals("live"));
         o.addProperty("is_subscribed", subscriptions.contains(uid + ":" + id));
         o.addProperty("thumbnail", img("event-" + id));
-        o.addProperty("stream_url", kind.equals("upcoming") ? null : root() + "/media/event-" + id + ".m3u8");
+        o.addProperty("stream_url", kind.equals("upcoming") ? null : root() + "/media/event-" + id + ".mp4");
         return o;
     }
 
