@@ -76,7 +76,7 @@ public class Backend {
     private final Set<String> subscriptions = new HashSet<>();  // uid:eventId
     private final Set<String> clicked = new HashSet<>();        // uid:notificationId
     private final Set<String> seen = new HashSet<>();           // uid:notificationId
-    private final Map<String, Integer> eventLikes = new HashMap<>();
+    private final Map<String, Map<Long, Integer>> eventLikes = new HashMap<>(); // event -> video_time -> likes
     private final Map<String, Long> eventWatchTime = new HashMap<>();
     private final Map<String, Map<String, Long>> pollers = new HashMap<>();
     private final Map<Integer, Integer> impressions = new HashMap<>();
@@ -884,7 +884,7 @@ public class Backend {
         return a;
     }
 
-    /** Viewers seen polling in the last 15 s, the event's likes, and its comments with start <= video_time < end. */
+    /** Viewers seen polling in the last 15 s, the likes and the comments with start <= video_time < end. */
     private JsonObject polling() {
         JsonObject ev = event(required("event_id"));
         String id = s(ev, "id");
@@ -898,7 +898,8 @@ public class Backend {
                 .sorted(Comparator.comparingLong(c -> c.get("video_time").getAsLong()))
                 .forEach(c -> list.add(commentJson(c)));
         JsonObject o = new JsonObject();
-        o.addProperty("total_like", eventLikes.getOrDefault(id, 0));
+        o.addProperty("total_like", eventLikes.getOrDefault(id, new HashMap<>()).entrySet().stream()
+                .filter(l -> l.getKey() >= start && l.getKey() < end).mapToInt(Map.Entry::getValue).sum());
         o.addProperty("live_user", seenAt.size());
         o.add("comments", list);
         return o;
@@ -907,11 +908,21 @@ public class Backend {
     private JsonObject eventLike() {
         need();
         String id = s(event(required("event_id")), "id");
-        eventLikes.merge(id, (int) number("total_like", 0), Integer::sum);
+        eventLikes.computeIfAbsent(id, k -> new HashMap<>()).merge(number("video_time", 0), (int) number("total_like", 0), Integer::sum);
         JsonObject o = new JsonObject();
         o.addProperty("event_id", id);
-        o.addProperty("total_like", eventLikes.get(id));
+        o.addProperty("total_like", eventLikes(id));
         return o;
+    }
+
+    /** All likes of the event. */
+    public synchronized int eventLikes(String id) {
+        return eventLikes.getOrDefault(id, new HashMap<>()).values().stream().mapToInt(Integer::intValue).sum();
+    }
+
+    /** Live watch time reported for the event (PUT /watch/ with event_id). */
+    public synchronized long eventWatchTime(String id) {
+        return eventWatchTime.getOrDefault(id, 0L);
     }
 
     private JsonObject subscribe() {

@@ -260,7 +260,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         for (LiveCommentCard comment : comments) {
             insertComment(comment);
         }
-        Collections.sort(this.comments, (left, right) -> ((LiveCommentCard) left).getVideoTime() > ((LiveCommentCard) right).getVideoTime() ? 1 : -1);
+        Collections.sort(this.comments, (left, right) -> Long.compare(((LiveCommentCard) left).getVideoTime(), ((LiveCommentCard) right).getVideoTime()));
         commentAdapter.notifyDataSetChanged();
     }
 
@@ -282,12 +282,13 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         if (!newComment) return;
         int index = 0;
         for (LiveCommentCard data : (List<LiveCommentCard>) (List) comments) {
-            if (comment.getVideoTime() >= data.getVideoTime()) {
-                comments.add(index, comment);
+            if (comment.getVideoTime() < data.getVideoTime()) {
                 break;
             }
             index++;
         }
+        comments.add(index, comment);
+        commentAdapter.notifyDataSetChanged();
     }
 
     @Override
