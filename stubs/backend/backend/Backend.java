@@ -871,6 +871,7 @@ public class Backend {
         o.addProperty("is_live", kind.equals("live"));
         o.addProperty("is_subscribed", subscriptions.contains(uid + ":" + id));
         o.addProperty("thumbnail", img("event-" + id));
+        // progressive media: ExoPlayer's HLS module is not on the class path
         o.addProperty("stream_url", kind.equals("upcoming") ? null : root() + "/media/event-" + id + ".mp4");
         return o;
     }

@@ -117,8 +117,8 @@ public class LivePlayerActivityTest {
 
     @Test
     public void liveSyncPollsEachFiveSecondWindow() throws IOException {
-        http("GET", "/video/event/polling/?event_id=" + LIVE, null); // another viewer
         open(LIVE);
+        http("GET", "/video/event/polling/?event_id=" + LIVE, null); // another viewer
         ready();
         assertEquals("2", b.liveCountView.getText().toString());
         playTo(5000);
