@@ -23,6 +23,7 @@ import com.altenix.official.ui.activities.live.LivePlayerActivity;
 import com.altenix.official.ui.listings.cards.events.EventCard;
 import com.altenix.official.ui.listings.cards.noData.NoDataCard;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +50,11 @@ public class EventsListingFragmentTest {
     @Before
     public void before() {
         signIn();
+    }
+
+    @After
+    public void signOut() {
+        User.logout();
     }
 
     public static void signIn() {

@@ -20,6 +20,7 @@ import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.watch.MakeCommentActivity;
 import com.altenix.official.ui.listings.cards.LiveCommentCard;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,11 @@ public class LivePlayerActivityTest {
     @Before
     public void signIn() {
         EventsListingFragmentTest.signIn();
+    }
+
+    @After
+    public void signOut() {
+        User.logout();
     }
 
     /** As a deep link does: "eventId", a plain id. */
