@@ -75,6 +75,11 @@ public class EventsListingFragmentTest {
         idleMainLooper();
     }
 
+    boolean reload() {
+        f.loadUpcomingEvents();
+        return false;
+    }
+
     static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
@@ -113,8 +118,9 @@ public class EventsListingFragmentTest {
             holder.binding.shareButton.performClick();
             idleMainLooper();
             assertTrue(shows(main.getWindow().getDecorView(), subscribe ? "You will receive alerts for this Event" : "You have unsubscribed this Event"));
-            f.loadUpcomingEvents();
-            TestBackend.await(() -> f.upcomingEvents.size() > 0 && ((EventCard) f.upcomingEvents.get(0)).isSubscribed() == subscribe);
+            f.loadUpcomingEvents(); // again until the reply shows the state (the PUT may be answered later)
+            TestBackend.await(() -> b.pbUpcoming.getVisibility() == View.GONE
+                    && (((EventCard) f.upcomingEvents.get(0)).isSubscribed() == subscribe || reload()));
             idleMainLooper();
             holder = (SpeakerEventHolder) b.upcomingList.findViewHolderForAdapterPosition(0);
             assertEquals(subscribe ? "Subscribed" : "Subscribe", holder.binding.shareButton.getText().toString());
