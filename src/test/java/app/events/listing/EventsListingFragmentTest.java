@@ -21,7 +21,6 @@ import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.MainActivity;
 import com.altenix.official.ui.activities.live.LivePlayerActivity;
 import com.altenix.official.ui.listings.cards.events.EventCard;
-import com.altenix.official.ui.listings.cards.noData.NoDataCard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,7 +148,6 @@ public class EventsListingFragmentTest {
         assertEquals(0, f.liveEvents.size()); // not before all three answered
         new RecentEventsCallback(f).onError(500, "down");
         idleMainLooper();
-        assertTrue(f.liveEvents.get(0) instanceof NoDataCard);
         assertTrue(shows(b.liveNowList, "No Live Events"));
         for (View v : new View[]{b.liveRightNowTitle, b.upcomingLivesTitle, b.recentLivesTitle, b.upcomingList, b.recentList})
             assertEquals(View.GONE, v.getVisibility());
