@@ -76,7 +76,7 @@ public class Backend {
     private final Set<String> subscriptions = new HashSet<>();  // uid:eventId
     private final Set<String> clicked = new HashSet<>();        // uid:notificationId
     private final Set<String> seen = new HashSet<>();           // uid:notificationId
-    private final Map<String, Integer> eventLikes = new HashMap<>();
+    private final Map<String, Map<Long, Integer>> eventLikes = new HashMap<>(); // event -> video_time -> likes
     private final Map<String, Long> eventWatchTime = new HashMap<>();
     private final Map<String, Map<String, Long>> pollers = new HashMap<>();
     private final Map<Integer, Integer> impressions = new HashMap<>();
@@ -877,7 +877,8 @@ public class Backend {
         o.addProperty("is_live", kind.equals("live"));
         o.addProperty("is_subscribed", subscriptions.contains(uid + ":" + id));
         o.addProperty("thumbnail", img("event-" + id));
-        o.addProperty("stream_url", kind.equals("upcoming") ? null : root() + "/media/event-" + id + ".m3u8");
+        // progressive media: ExoPlayer's HLS module is not on the class path
+        o.addProperty("stream_url", kind.equals("upcoming") ? null : root() + "/media/event-" + id + ".mp4");
         return o;
     }
 
@@ -890,7 +891,7 @@ public class Backend {
         return a;
     }
 
-    /** Viewers seen polling in the last 15 s, the event's likes, and its comments with start <= video_time < end. */
+    /** Viewers seen polling in the last 15 s, the likes and the comments with start <= video_time < end. */
     private JsonObject polling() {
         JsonObject ev = event(required("event_id"));
         String id = s(ev, "id");
@@ -904,7 +905,8 @@ public class Backend {
                 .sorted(Comparator.comparingLong(c -> c.get("video_time").getAsLong()))
                 .forEach(c -> list.add(commentJson(c)));
         JsonObject o = new JsonObject();
-        o.addProperty("total_like", eventLikes.getOrDefault(id, 0));
+        o.addProperty("total_like", eventLikes.getOrDefault(id, new HashMap<>()).entrySet().stream()
+                .filter(l -> l.getKey() >= start && l.getKey() < end).mapToInt(Map.Entry::getValue).sum());
         o.addProperty("live_user", seenAt.size());
         o.add("comments", list);
         return o;
@@ -913,11 +915,21 @@ public class Backend {
     private JsonObject eventLike() {
         need();
         String id = s(event(required("event_id")), "id");
-        eventLikes.merge(id, (int) number("total_like", 0), Integer::sum);
+        eventLikes.computeIfAbsent(id, k -> new HashMap<>()).merge(number("video_time", 0), (int) number("total_like", 0), Integer::sum);
         JsonObject o = new JsonObject();
         o.addProperty("event_id", id);
-        o.addProperty("total_like", eventLikes.get(id));
+        o.addProperty("total_like", eventLikes(id));
         return o;
+    }
+
+    /** All likes of the event. */
+    public synchronized int eventLikes(String id) {
+        return eventLikes.getOrDefault(id, new HashMap<>()).values().stream().mapToInt(Integer::intValue).sum();
+    }
+
+    /** Live watch time reported for the event (PUT /watch/ with event_id). */
+    public synchronized long eventWatchTime(String id) {
+        return eventWatchTime.getOrDefault(id, 0L);
     }
 
     private JsonObject subscribe() {
