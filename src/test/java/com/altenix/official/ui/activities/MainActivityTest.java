@@ -14,6 +14,7 @@ import app.listings.adapter.Card;
 import app.listings.cards.lists.GridListCard;
 import app.listings.cards.lists.HorizontalListCard;
 import app.model.auth.AuthToken;
+import app.support.PushQueue;
 import app.ui.binding.MainActivityBindingImpl;
 
 import com.altenix.official.extras.models.Profile;
@@ -80,6 +81,7 @@ public class MainActivityTest {
     @After
     public void signOut() {
         User.logout();
+        PushQueue.instance = null;
     }
 
     void open() {

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +60,12 @@ public class WatchActivityTest {
         Profile.getInstance().setId("1").setToken(AuthToken.parse2(
                 "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}")).update();
         User.getInstance().setId("1").update();
+    }
+
+    /** Related rows queue impressions; the looper reset after each test drops their timed send, so the queue goes too. */
+    @After
+    public void dropQueuedImpressions() {
+        PushQueue.instance = null;
     }
 
     static ActivityController<WatchActivity> start(int postId) {
