@@ -140,11 +140,6 @@ public class Backend {
         return impressions.getOrDefault(videoId, 0);
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     public static void main(String[] args) {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(backend.baseUrl());

@@ -79,10 +79,6 @@ public class ANRequest {
         return Headers.of(headers);
     }
 
-    public Priority getPriority() {
-        return priority;
-    }
-
     public boolean isRunning() {
         return running;
     }

@@ -27,10 +27,7 @@ public class Crashlytics extends Kit {
     }
 
     public static class Builder {
-        private CrashlyticsCore core;
-
         public Builder core(CrashlyticsCore core) {
-            this.core = core;
             return this;
         }
 

@@ -12,14 +12,6 @@ public class Tracker {
         this.siteId = siteId;
     }
 
-    public String getAPIUrl() {
-        return apiUrl;
-    }
-
-    public int getSiteId() {
-        return siteId;
-    }
-
     public Tracker track(String what) {
         Log.i("Matomo", "track " + apiUrl + " site " + siteId + ": " + what);
         return this;

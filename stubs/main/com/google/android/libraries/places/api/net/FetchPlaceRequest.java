@@ -1,4 +1,5 @@
-// Stands in for Google Places' FetchPlaceRequest (Places SDK, not served): a place id and the fields wanted.
+// Stands in for Google Places' FetchPlaceRequest (Places SDK, not served): a place id; the fields wanted are not kept,
+// since a fetch hands back the whole place.
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.Place;
@@ -8,15 +9,13 @@ import java.util.List;
 public class FetchPlaceRequest {
 
     public final String placeId;
-    public final List<Place.Field> placeFields;
 
-    public FetchPlaceRequest(String placeId, List<Place.Field> placeFields) {
+    public FetchPlaceRequest(String placeId) {
         this.placeId = placeId;
-        this.placeFields = placeFields;
     }
 
     public static FetchPlaceRequest newInstance(String placeId, List<Place.Field> placeFields) {
-        return new FetchPlaceRequest(placeId, placeFields);
+        return new FetchPlaceRequest(placeId);
     }
 
     public String getPlaceId() {
