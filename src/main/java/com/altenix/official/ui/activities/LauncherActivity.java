@@ -60,6 +60,20 @@ public class LauncherActivity extends BaseActivity {
         }, Math.max(0, delay));
     }
 
+    /**
+     * The first onboarding step the stored user has not done, in the order the sign-in flow runs
+     * them; null once all are done.
+     */
+    public static Class<?> firstMissingStep() {
+        Profile profile = Profile.getInstance();
+        User user = User.getInstance();
+        if (profile.getDateOfBirth().isEmpty()) return SetProfileActivity.class;
+        if (user.getLanguages().isEmpty()) return SelectLanguageActivity.class;
+        if (user.getInterests().isEmpty()) return SelectInterestsActivity.class;
+        if (user.getLocality() == null) return SelectLocationActivity.class;
+        return null;
+    }
+
     public final void openAndFinish(Class<?> screen) {
         Intent intent = new Intent(this, screen);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -74,19 +88,12 @@ public class LauncherActivity extends BaseActivity {
         binding.setActivity(this);
 
         Profile profile = Profile.getInstance();
-        User user = User.getInstance();
+        Class<?> step = firstMissingStep();
 
-        // Onboarding steps in the order the sign-in flow runs them.
         if (!profile.hasToken()) {
             openAndFinish(OnboardActivity.class);
-        } else if (profile.getDateOfBirth().isEmpty()) {
-            openAndFinish(SetProfileActivity.class);
-        } else if (user.getLanguages().isEmpty()) {
-            openAndFinish(SelectLanguageActivity.class);
-        } else if (user.getInterests().isEmpty()) {
-            openAndFinish(SelectInterestsActivity.class);
-        } else if (user.getLocality() == null) {
-            openAndFinish(SelectLocationActivity.class);
+        } else if (step != null) {
+            openAndFinish(step);
         } else if (profile.getToken().isExpired()) {
             JsonPostRequest request = new JsonPostRequest(this, Endpoints.regenerateOauthUrl());
             request.addParam("refresh_token", profile.getToken().getRefreshToken());

@@ -16,11 +16,8 @@ import app.ui.binding.FacebookLoginBindingBase;
 
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
-import com.altenix.official.extras.models.User;
+import com.altenix.official.ui.activities.LauncherActivity;
 import com.altenix.official.ui.activities.MainActivity;
-import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
-import com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity;
-import com.altenix.official.ui.activities.onboarding.profile.SelectLanguageActivity;
 import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 
 /**
@@ -65,16 +62,8 @@ public class FacebookLoginActivity extends BaseActivity {
      * after the phone sign-in; a complete user is marked logged in and goes home.
      */
     public static void runNextStep(FacebookLoginActivity activity) {
-        Class<?> next;
-        if (Profile.getInstance().getDateOfBirth().isEmpty()) {
-            next = SetProfileActivity.class;
-        } else if (User.getInstance().getLanguages().isEmpty()) {
-            next = SelectLanguageActivity.class;
-        } else if (User.getInstance().getInterests().isEmpty()) {
-            next = SelectInterestsActivity.class;
-        } else if (User.getInstance().getLocality() == null) {
-            next = SelectLocationActivity.class;
-        } else {
+        Class<?> next = LauncherActivity.firstMissingStep();
+        if (next == null) {
             Profile.getInstance().setLoggedIn(true).update();
             next = MainActivity.class;
         }
