@@ -696,9 +696,7 @@ public class Backend {
             r.addProperty("id", fcmIds.size() + 1);
             fcmIds.put(fcmIds.size() + 1, r);
         }
-        for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals("id")) r.add(e.getKey(), e.getValue());
-        if (uid != null) r.addProperty("user_id", uid);
-        return r;
+        return fcmUpdate(r.get("id").getAsInt());
     }
 
     private JsonObject fcmUpdate(int id) {
