@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,8 +116,10 @@ public class EventsListingFragmentTest {
         for (boolean subscribe : new boolean[]{true, false}) {
             SpeakerEventHolder holder = (SpeakerEventHolder) b.upcomingList.findViewHolderForAdapterPosition(0);
             holder.binding.shareButton.performClick();
-            idleMainLooper();
-            assertTrue(shows(main.getWindow().getDecorView(), subscribe ? "You will receive alerts for this Event" : "You have unsubscribed this Event"));
+            TestBackend.await(() -> { // the new snackbar waits for the last one to be dismissed
+                idleMainLooper(100, MILLISECONDS);
+                return shows(main.getWindow().getDecorView(), subscribe ? "You will receive alerts for this Event" : "You have unsubscribed this Event");
+            });
             f.loadUpcomingEvents(); // again until the reply shows the state (the PUT may be answered later)
             TestBackend.await(() -> b.pbUpcoming.getVisibility() == View.GONE
                     && (((EventCard) f.upcomingEvents.get(0)).isSubscribed() == subscribe || reload()));
