@@ -201,13 +201,15 @@ public class ANRequest {
             return false;
         }
         delivered = true;
-        running = false;
         return true;
     }
 
     private void deliverResponse(String body) {
         if (claimDelivery()) {
-            onMain(() -> listener.onResponse(body));
+            onMain(() -> {
+                running = false;
+                listener.onResponse(body);
+            });
         }
     }
 
@@ -217,7 +219,10 @@ public class ANRequest {
                 error.setErrorCode(0);
                 error.setErrorDetail("requestCancelledError");
             }
-            onMain(() -> listener.onError(error));
+            onMain(() -> {
+                running = false;
+                listener.onError(error);
+            });
         }
     }
 
