@@ -1,6 +1,7 @@
 package com.altenix.official.extras.models;
 
 import app.common.DefaultPrefs;
+import app.model.tracking.UserPreferences;
 
 import com.altenix.official.extras.models.location.Locality;
 import com.altenix.official.ui.listings.cards.InterestCard;
@@ -116,5 +117,21 @@ public class User {
     public User setLocality(Locality locality) {
         this.locality = locality;
         return this;
+    }
+
+    /**
+     * The stored preferences as the body that saves them; an onboarding step replaces its own part, so
+     * saving it keeps the others.
+     */
+    public UserPreferences toPreferences() {
+        UserPreferences preferences = new UserPreferences();
+        for (LanguageCard language : getLanguages()) {
+            preferences.addLanguage(language.getId());
+        }
+        for (InterestCard interest : getInterests()) {
+            preferences.addInterest(interest.getId());
+        }
+        preferences.setLocality(getLocality());
+        return preferences;
     }
 }

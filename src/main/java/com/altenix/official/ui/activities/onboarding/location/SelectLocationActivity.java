@@ -26,8 +26,6 @@ import com.google.android.gms.location.LocationServices;
 import com.altenix.official.R;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.extras.models.location.Locality;
-import com.altenix.official.ui.listings.cards.InterestCard;
-import com.altenix.official.ui.listings.cards.LanguageCard;
 
 /**
  * Onboarding step: the device's location (or a searched place) is turned into a locality, which
@@ -124,15 +122,8 @@ public class SelectLocationActivity extends BaseActivity implements LocationRece
     }
 
     public void saveLocality() {
-        // The other preferences are sent as the user has them, so saving the locality keeps them.
-        UserPreferences preferences = new UserPreferences();
+        UserPreferences preferences = User.getInstance().toPreferences();
         preferences.setLocality(locality);
-        for (LanguageCard language : User.getInstance().getLanguages()) {
-            preferences.addLanguage(language.getId());
-        }
-        for (InterestCard interest : User.getInstance().getInterests()) {
-            preferences.addInterest(interest.getId());
-        }
 
         JsonPatchRequest request = new JsonPatchRequest(this, Endpoints.userUrl());
         request.body = preferences;

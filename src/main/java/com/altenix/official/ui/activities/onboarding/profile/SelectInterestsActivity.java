@@ -21,7 +21,6 @@ import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.listings.cards.InterestCard;
-import com.altenix.official.ui.listings.cards.LanguageCard;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,8 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
         if (isSubmitting) return;
 
         ArrayList<InterestCard> selected = new ArrayList<>();
-        UserPreferences preferences = new UserPreferences();
+        UserPreferences preferences = User.getInstance().toPreferences();
+        preferences.interests.clear();
         for (Card card : cards) {
             if (((InterestCard) card).isSelected()) {
                 selected.add((InterestCard) card);
@@ -73,11 +73,6 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
             }
         }
         isSubmitting = true;
-        // The other preferences are sent as the user has them, so saving interests keeps them.
-        for (LanguageCard language : User.getInstance().getLanguages()) {
-            preferences.addLanguage(language.getId());
-        }
-        preferences.setLocality(User.getInstance().getLocality());
 
         JsonPatchRequest request = new JsonPatchRequest(this, Endpoints.userUrl());
         request.body = preferences;

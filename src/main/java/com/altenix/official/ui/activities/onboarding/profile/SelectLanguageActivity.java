@@ -21,7 +21,6 @@ import app.ui.binding.SelectLanguagesBindingBase;
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
-import com.altenix.official.ui.listings.cards.InterestCard;
 import com.altenix.official.ui.listings.cards.LanguageCard;
 
 import java.util.ArrayList;
@@ -70,18 +69,14 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageCard
         isSubmitting = true;
 
         ArrayList<LanguageCard> selected = new ArrayList<>();
-        UserPreferences preferences = new UserPreferences();
+        UserPreferences preferences = User.getInstance().toPreferences();
+        preferences.languages.clear();
         for (Card card : cards) {
             if (((LanguageCard) card).isSelected()) {
                 selected.add((LanguageCard) card);
                 preferences.addLanguage(((LanguageCard) card).getId());
             }
         }
-        // The other preferences are sent as the user has them, so saving languages keeps them.
-        for (InterestCard interest : User.getInstance().getInterests()) {
-            preferences.addInterest(interest.getId());
-        }
-        preferences.setLocality(User.getInstance().getLocality());
 
         JsonPatchRequest request = new JsonPatchRequest(this, Endpoints.userUrl());
         request.body = preferences;
