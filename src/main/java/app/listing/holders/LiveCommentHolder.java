@@ -30,8 +30,10 @@ public class LiveCommentHolder extends CardViewHolder {
         long seconds = time % 60;
 
         ImageLoader.load(context, card.getMentor().getProfile().getPhoto(), binding.profileImage);
-        binding.nameText.setText(card.getMentor().getProfile().getFullName());
+        // commentText receives the author name and nameText the comment body, unlike what the view
+        // names suggest.
+        binding.commentText.setText(card.getMentor().getProfile().getFullName());
         binding.isLiveText.setText(String.format("%02d:%02d", minutes, seconds));
-        binding.commentText.setText(card.getText());
+        binding.nameText.setText(card.getText());
     }
 }

@@ -136,7 +136,7 @@ public class EventsListingFragmentTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue(intent.hasExtra("eventCard"));
         LivePlayerActivity player = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
-        TestBackend.await(() -> LivePlayerActivity.getBinding(player).playerView.getExoPlayer() != null);
+        TestBackend.await(() -> LivePlayerActivity.getBinding(player).playerView.url != null);
         assertTrue(LivePlayerActivity.getBinding(player).playerView.url.endsWith("event-career-qa-live.mp4"));
         assertEquals(View.VISIBLE, LivePlayerActivity.getBinding(player).liveCountContainer.getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.exo_progress).getVisibility());
@@ -152,7 +152,7 @@ public class EventsListingFragmentTest {
         new RecentEventsCallback(f).onError(500, "down");
         idleMainLooper();
         assertTrue(shows(b.liveNowList, "No Live Events"));
-        for (View v : new View[]{b.liveRightNowTitle, b.upcomingLivesTitle, b.recentLivesTitle, b.upcomingList, b.recentList})
+        for (View v : new View[]{b.liveRightNowTitle, b.upcomingLivesTitle, b.recentLivesTitle, b.upcomingList, b.recentList, b.viewAllBtn})
             assertEquals(View.GONE, v.getVisibility());
         assertEquals(0, MainActivity.getBinding(main).bottomNav.getBadge(R.id.navLive).getNumber());
     }

@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Video view: hosts ExoPlayer's PlayerView, which takes the tag's attributes (its
  * controller_layout_id is layout_player_controller or layout_live_player_controller), plays url and
- * reports to the context's PlayerCallbacks. The player is released on stop and rebuilt on start at
- * the last position.
+ * reports to the context's PlayerCallbacks. One ExoPlayer serves the view's life: it is stopped on
+ * stop, prepared again on start at the last position, and released when the view goes.
  */
 public class Player extends FrameLayout {
 
@@ -33,15 +33,26 @@ public class Player extends FrameLayout {
         playerView = new PlayerView(context, attrs);
         playerView.setId(NO_ID);
         addView(playerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        exoPlayer = new ExoPlayer.Builder(context).build();
+        exoPlayer.addAnalyticsListener(new PlayerEventAdapter(this));
+        playerView.setPlayer(exoPlayer);
     }
 
-    public static Handler getHandler(Player player) { return player.handler; }
+    public static Handler getHandler(Player player) {
+        return player.handler;
+    }
 
-    public static ExoPlayer getExoPlayer(Player player) { return player.exoPlayer; }
+    public static ExoPlayer getExoPlayer(Player player) {
+        return player.exoPlayer;
+    }
 
-    public static long getLastPosition(Player player) { return player.lastPosition; }
+    public static long getLastPosition(Player player) {
+        return player.lastPosition;
+    }
 
-    public static void setLastPosition(Player player, long position) { player.lastPosition = position; }
+    public static void setLastPosition(Player player, long position) {
+        player.lastPosition = position;
+    }
 
     public ExoPlayer getExoPlayer() { return exoPlayer; }
 
@@ -50,10 +61,7 @@ public class Player extends FrameLayout {
     public void setUrl(String url) { this.url = url; }
 
     public void initializePlayer() {
-        if (exoPlayer != null || url == null) return;
-        exoPlayer = new ExoPlayer.Builder(getContext()).build();
-        exoPlayer.addAnalyticsListener(new PlayerEventAdapter(this));
-        playerView.setPlayer(exoPlayer);
+        if (!isStopped() || url == null) return;
         exoPlayer.setMediaItem(MediaItem.fromUri(url));
         if (lastPosition > 0) exoPlayer.seekTo(lastPosition);
         exoPlayer.prepare();
@@ -65,26 +73,33 @@ public class Player extends FrameLayout {
         play();
     }
 
-    public void play() { if (exoPlayer != null) exoPlayer.play(); }
+    public void play() { exoPlayer.play(); }
 
-    public void pause() { if (exoPlayer != null) exoPlayer.pause(); }
+    public void pause() { exoPlayer.pause(); }
 
     public void resume() { play(); }
 
-    public void start() { if (exoPlayer == null && url != null) preparePlayer(); }
+    public void start() { if (isStopped() && url != null) preparePlayer(); }
+
+    private boolean isStopped() {
+        return exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_IDLE;
+    }
 
     /**
-     * Closes the watch segment through onEnded while the position can still be read, then
-     * releases the player.
+     * Closes the watch segment through onEnded, then stops the player, which keeps its position.
      */
     public void stop() {
-        if (exoPlayer == null) return;
         lastPosition = exoPlayer.getCurrentPosition();
         if (getContext() instanceof PlayerCallbacks) ((PlayerCallbacks) getContext()).onEnded();
         handler.removeCallbacks(progressTicker);
-        playerView.setPlayer(null);
+        exoPlayer.stop();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(progressTicker);
         exoPlayer.release();
-        exoPlayer = null;
     }
 
     public void onActivityPause() { pause(); }

@@ -126,7 +126,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Only a back press clears last_watched; bindPost writes it.
+        // A back press clears last_watched, as closing the home screen's card does; bindPost writes it.
         DefaultPrefs.remove("last_watched");
     }
 
@@ -256,9 +256,9 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
             tracker.addProperty("comment", text);
             tracker.send();
 
-            // The count shown is postCard's total plus one. For example, a total of 12 shows
-            // "Comments (13)"; postCard itself is not changed.
-            binding.tvCommentsTitle.setText(String.format("Comments (%s)", postCard.getTotalComments() + 1));
+            // Each new comment is counted into postCard's total, which the title shows.
+            postCard.totalComments++;
+            binding.tvCommentsTitle.setText(String.format("Comments (%s)", postCard.getTotalComments()));
 
             // The newest comment goes to the top. Only that row is notified, not the whole list.
             commentCards.add(0, card);

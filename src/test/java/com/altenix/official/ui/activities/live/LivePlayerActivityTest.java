@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import app.TestBackend;
 import app.common.player.PlayerEventAdapter;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardAdapter;
+import app.listings.adapter.CardViewHolder;
 import app.events.listing.EventsListingFragmentTest;
 import app.ui.binding.LivePlayerBinding;
 import app.ui.binding.LivePlayerBindingImpl;
@@ -71,7 +73,7 @@ public class LivePlayerActivityTest {
         c = Robolectric.buildActivity(LivePlayerActivity.class, new Intent(BaseApplication.appContext, LivePlayerActivity.class).putExtra("eventId", id)).setup();
         a = c.get();
         b = LivePlayerActivity.getBinding(a);
-        TestBackend.await(() -> a.isFinishing() || b.playerView.getExoPlayer() != null);
+        TestBackend.await(() -> a.isFinishing() || b.playerView.url != null);
     }
 
     /** Nothing decodes media here: ready through the player's adapter (first poll awaited), a seek moves it. */
@@ -119,6 +121,7 @@ public class LivePlayerActivityTest {
         open("evening-yoga");
         assertTrue(a.isFinishing());
         assertEquals("Live is not started yet!", ShadowToast.getTextOfLatestToast());
+        c.pause().stop().destroy(); // the heart count still reads the player's position
     }
 
     @Test
@@ -127,6 +130,11 @@ public class LivePlayerActivityTest {
         http("GET", "/video/event/polling/?event_id=" + LIVE, null); // another viewer
         ready();
         assertEquals("2", b.liveCountView.getText().toString());
+        CardAdapter adapter = (CardAdapter) b.commentsList.getAdapter();
+        CardViewHolder row = adapter.createViewHolder(b.commentsList, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Asha Rao", ((TextView) row.itemView.findViewById(R.id.tvComment)).getText().toString()); // the bold header
+        assertEquals("Hello from Bengaluru!", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
         playTo(5000);
         TestBackend.await(() -> times().size() == 2);
         assertEquals(asList(2000L, 6500L), times());
@@ -181,6 +189,8 @@ public class LivePlayerActivityTest {
         b.optionsButton.performClick();
         c.pause(); // sends this user's tap only
         TestBackend.await(() -> likes() == before + 7);
+        c.stop();
+        idleMainLooper(1000, MILLISECONDS); // the pending heart send reads the stopped player
     }
 
     @Test

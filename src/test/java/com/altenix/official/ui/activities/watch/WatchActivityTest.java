@@ -43,7 +43,6 @@ import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,7 +129,7 @@ public class WatchActivityTest {
         c.pause();
         assertFalse(player.getPlayWhenReady());
         c.stop();
-        assertNull(c.get().binding.pvPlayer.getExoPlayer());
+        assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, player.getPlaybackState()); // stopped, kept
         TestBackend.await(() -> single(6).get("last_watch_time").getAsLong() == 3000);
         c.start().resume();
         assertTrue(c.get().binding.pvPlayer.getExoPlayer().getPlayWhenReady());
@@ -163,17 +162,19 @@ public class WatchActivityTest {
     public void writtenCommentGoesOnTop() {
         WatchActivity a = open(2);
         int total = a.postCard.getTotalComments();
-        a.findViewById(R.id.llWriteComment).performClick();
-        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(18, next.requestCode);
-        MakeCommentActivity m = Robolectric.buildActivity(MakeCommentActivity.class, next.intent).setup().get();
-        m.binding.etComment.setText("Great talk");
-        m.binding.ivSend.performClick();
-        TestBackend.await(m::isFinishing);
-        shadowOf(a).receiveResult(next.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
-        assertEquals("Comments (" + (total + 1) + ")", a.binding.tvCommentsTitle.getText().toString());
-        assertEquals("Great talk", ((CommentCard) a.commentCards.get(0)).getText());
-        assertEquals(total + 1, single(2).get("total_comments").getAsInt());
+        for (String text : new String[]{"Great talk", "Thanks"}) {
+            a.findViewById(R.id.llWriteComment).performClick();
+            ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+            assertEquals(18, next.requestCode);
+            MakeCommentActivity m = Robolectric.buildActivity(MakeCommentActivity.class, next.intent).setup().get();
+            m.binding.etComment.setText(text);
+            m.binding.ivSend.performClick();
+            TestBackend.await(m::isFinishing);
+            shadowOf(a).receiveResult(next.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+        }
+        assertEquals("Comments (" + (total + 2) + ")", a.binding.tvCommentsTitle.getText().toString());
+        assertEquals("Thanks", ((CommentCard) a.commentCards.get(0)).getText());
+        assertEquals(total + 2, single(2).get("total_comments").getAsInt());
     }
 
     @Test
