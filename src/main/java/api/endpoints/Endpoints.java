@@ -108,7 +108,7 @@ public class Endpoints {
   }
 
   /**
-   * CacheRules calls this once at class load, so its rule keeps the user id from that moment.
+   * CacheRules calls this on each lookup, so its rule follows the signed-in user's id.
    */
   public static String personalProfileUrl() {
     return BASE_URL + "/user/" + User.getInstance().getId() + "/personal_profile/";

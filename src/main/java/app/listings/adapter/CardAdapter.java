@@ -5,6 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listing.holders.PostHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
@@ -33,6 +37,15 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
         // The item type must be a CardTypeRegistry index, because onCreateViewHolder resolves it
         // back there.
         return cards.get(position).getItemType();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull CardViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // A recently detached row comes back without bind(), so a post row registers again here.
+        if (holder instanceof PostHolder && !EventBus.getDefault().isRegistered(holder)) {
+            EventBus.getDefault().register(holder);
+        }
     }
 
     @Override

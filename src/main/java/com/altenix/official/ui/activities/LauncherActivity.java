@@ -26,8 +26,8 @@ import com.altenix.official.ui.activities.onboarding.profile.SelectLanguageActiv
 import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 
 /**
- * Splash screen: sends a signed-out user to onboarding, an unfinished one to the first missing
- * step, renews an expired token, then loads the user and opens the home screen.
+ * Splash screen: sends a signed-out user to onboarding, renews an expired token, then sends an
+ * unfinished user to the first missing step, or loads the user and opens the home screen.
  */
 public class LauncherActivity extends BaseActivity {
     // The splash shows at least this long from process start.
@@ -37,10 +37,16 @@ public class LauncherActivity extends BaseActivity {
     public boolean mainOpened = false;
 
     /**
-     * Fetches the signed-in user (LauncherProfileHandler opens the home screen whatever the reply)
-     * and syncs the push token.
+     * With the token valid: opens the first missing onboarding step if there is one, else fetches
+     * the signed-in user (LauncherProfileHandler opens the home screen whatever the reply) and
+     * syncs the push token.
      */
     public static void loadConfig(LauncherActivity activity) {
+        Class<?> step = firstMissingStep();
+        if (step != null) {
+            activity.openAndFinish(step);
+            return;
+        }
         FcmRegistrar.syncToken();
         GetRequest request = new GetRequest(activity, Endpoints.userUrl());
         request.setListener(new LauncherProfileHandler(activity));
@@ -88,12 +94,9 @@ public class LauncherActivity extends BaseActivity {
         binding.setActivity(this);
 
         Profile profile = Profile.getInstance();
-        Class<?> step = firstMissingStep();
 
         if (!profile.hasToken()) {
             openAndFinish(OnboardActivity.class);
-        } else if (step != null) {
-            openAndFinish(step);
         } else if (profile.getToken().isExpired()) {
             JsonPostRequest request = new JsonPostRequest(this, Endpoints.regenerateOauthUrl());
             request.addParam("refresh_token", profile.getToken().getRefreshToken());

@@ -210,6 +210,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void hideContinueWatch() {
+        DefaultPrefs.remove("last_watched");
         binding.continueWatchingCard.setVisibility(View.GONE);
     }
 }

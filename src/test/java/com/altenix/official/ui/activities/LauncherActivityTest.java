@@ -99,6 +99,10 @@ public class LauncherActivityTest {
         assertNotEquals("demo-access-1", Profile.getInstance().getToken().getAccessToken());
         assertFalse(Profile.getInstance().getToken().isExpired());
         assertEquals("Asha Rao", Profile.getInstance().getFullName());
+
+        String unfinished = "\"date_of_birth\":\"1994-03-12\",\"token\":{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2001-01-01T00:00:00.000000\"}";
+        assertEquals(SelectLanguageActivity.class.getName(), next(start(unfinished, "\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());
+        assertFalse(Profile.getInstance().getToken().isExpired());
     }
 
     @Test

@@ -56,6 +56,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +90,7 @@ public class MainActivityTest {
     }
 
     PaginatedFragment tab(int i) {
-        activity.binding.homeTabsPager.setCurrentItem(i);
+        activity.binding.homeTabsPager.setCurrentItem(i, false); // a smooth scroll would wait for frames drawn
         PaginatedFragment f = (PaginatedFragment) MainActivity.getPagerAdapter(activity).getItem(i);
         TestBackend.await(() -> f.binding != null && !f.items.isEmpty() && f.binding.list.getChildCount() > 0);
         return f;
@@ -180,6 +181,14 @@ public class MainActivityTest {
         latest.binding.list.scrollBy(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         TestBackend.await(() -> TestBackend.get().impressions(post.card.getId()) == before + 1);
+
+        int bottom = post.itemView.getBottom();
+        latest.binding.list.scrollBy(0, bottom - 2); // under 20% shows: counted again when seen again
+        latest.binding.list.scrollBy(0, 40); // off screen: detached
+        latest.binding.list.scrollBy(0, 2 - 40 - bottom); // re-attached from the view cache, not bound again
+        assertSame(post, holder(latest.binding.list, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        TestBackend.await(() -> TestBackend.get().impressions(post.card.getId()) == before + 2);
     }
 
     @Test
@@ -236,6 +245,8 @@ public class MainActivityTest {
         assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
         assertTrue(watch.getStringExtra("postCard").contains("Stored talk"));
         activity.binding.bellIcon.performClick();
+        assertEquals(View.GONE, activity.binding.continueWatchingCard.getVisibility());
+        activity.showContinueWatch(); // as on the next resume
         assertEquals(View.GONE, activity.binding.continueWatchingCard.getVisibility());
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.altenix.official.R;
+import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.extras.models.location.Locality;
 
@@ -58,6 +59,8 @@ public class SelectLocationActivity extends BaseActivity implements LocationRece
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_location);
         binding.setActivity(this);
+        // Here hiText holds the tvFirstName view (SelectLocationBinding).
+        binding.hiText.setText(Profile.getInstance().getFullName());
         findViewById(R.id.tvConfirm).setOnClickListener(v -> saveLocality());
         findViewById(R.id.tvSearchLocation).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, SearchLocationActivity.class), SEARCH_REQUEST));

@@ -1,6 +1,7 @@
 package com.altenix.official.ui.activities.onboarding.profile;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -71,6 +72,10 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
                 selected.add((InterestCard) card);
                 preferences.addInterest(((InterestCard) card).getId());
             }
+        }
+        if (selected.isEmpty()) {
+            Toast.makeText(this, "Please select at least one interest!", Toast.LENGTH_SHORT).show();
+            return;
         }
         isSubmitting = true;
 

@@ -53,6 +53,7 @@ public class SelectLocationActivityTest {
     @Test
     public void deviceLocationGivesLocalityConfirmedBeforeHome() throws Exception {
         SelectLocationActivity a = open();
+        assertEquals("Rahul", ((TextView) a.findViewById(R.id.tvFirstName)).getText().toString());
         // Play services are absent here: the update the fused client would deliver is handed to the activity's callback.
         SelectLocationActivity.setFusedClient(a, LocationServices.getFusedLocationProviderClient(a));
         Location here = new Location("fused");

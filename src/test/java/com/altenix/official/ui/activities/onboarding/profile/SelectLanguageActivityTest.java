@@ -49,6 +49,9 @@ public class SelectLanguageActivityTest {
         OnboardingSession.signIn("4", "Rahul");
         SelectInterestsActivity a = Robolectric.setupActivity(SelectInterestsActivity.class);
         TestBackend.await(() -> a.cards.size() == 6);
+        a.findViewById(R.id.tvSubmit).performClick(); // none selected
+        assertEquals("Please select at least one interest!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
         OnboardingSession.tap(a.binding.languagesList, 4);
         a.findViewById(R.id.tvSubmit).performClick();
         assertEquals(SelectLocationActivity.class.getName(), OnboardingSession.next(a));
