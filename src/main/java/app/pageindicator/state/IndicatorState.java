@@ -14,10 +14,6 @@ public class IndicatorState {
         return config;
     }
 
-    public AnimationValue getValue() {
-        return value;
-    }
-
     public void updateValue(AnimationValue value) {
         this.value = value;
     }

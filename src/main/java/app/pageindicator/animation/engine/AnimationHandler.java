@@ -77,7 +77,8 @@ public class AnimationHandler {
 
 
         ColorAnimation color = provider.getColorAnimation();
-        color.with(unselectedColor, selectedColor);
+        // The selected colour is passed first, then the unselected one.
+        color.with(selectedColor, unselectedColor);
         color.duration(duration);
 
         if (interactive) color.setProgress(progress);
@@ -137,7 +138,7 @@ public class AnimationHandler {
         FillAnimation fill = provider.getFillAnimation();
         // Radius and stroke are fixed when the animation is configured; a config change needs a
         // new create call.
-        fill.with(unselectedColor, selectedColor, radius, stroke);
+        fill.with(selectedColor, unselectedColor, radius, stroke);
         fill.duration(duration);
 
         if (interactive) fill.setProgress(progress);
@@ -155,7 +156,7 @@ public class AnimationHandler {
 
         ScaleAnimation scale = provider.getScaleAnimation();
         // Scale and scale-down take the same inputs; only the animation type differs.
-        scale.with(unselectedColor, selectedColor, radius, scaleFactor);
+        scale.with(selectedColor, unselectedColor, radius, scaleFactor);
         scale.duration(duration);
 
         if (interactive) scale.setProgress(progress);
@@ -172,7 +173,7 @@ public class AnimationHandler {
         long duration = indicator.getAnimationDuration();
 
         ScaleDownAnimation scaleDown = provider.getScaleDownAnimation();
-        scaleDown.with(unselectedColor, selectedColor, radius, scaleFactor);
+        scaleDown.with(selectedColor, unselectedColor, radius, scaleFactor);
         scaleDown.duration(duration);
 
         if (interactive) scaleDown.setProgress(progress);

@@ -3,25 +3,19 @@ package app.pageindicator.animation.types;
 import app.pageindicator.animation.engine.AnimationProvider;
 
 /**
- * The selecting dot turns from the unselected to the selected colour, the left dot back.
+ * The colour animation: the selected and the unselected colour it runs between.
  */
 public class ColorAnimation extends Animation<ColorAnimation> {
-    public int unselectedColor;
     public int selectedColor;
+    public int unselectedColor;
 
     public ColorAnimation(AnimationProvider.AnimationListener listener) {
         super(listener);
     }
 
-    public ColorAnimation with(int unselectedColor, int selectedColor) {
-        this.unselectedColor = unselectedColor;
+    public ColorAnimation with(int selectedColor, int unselectedColor) {
         this.selectedColor = selectedColor;
+        this.unselectedColor = unselectedColor;
         return this;
-    }
-
-    @Override
-    public void onUpdate(float fraction) {
-        value.color = blend(unselectedColor, selectedColor, fraction);
-        value.colorReverse = blend(selectedColor, unselectedColor, fraction);
     }
 }

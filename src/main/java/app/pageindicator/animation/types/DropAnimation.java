@@ -3,8 +3,7 @@ package app.pageindicator.animation.types;
 import app.pageindicator.animation.engine.AnimationProvider;
 
 /**
- * The dot lifts off (cross-axis heightStart to heightEnd, shrinking), moves along to the new
- * coordinate, and drops back full size.
+ * The drop animation: the coordinates it moves between (width), the lift (height) and the radius.
  */
 public class DropAnimation extends Animation<DropAnimation> {
     public int widthStart;
@@ -24,13 +23,5 @@ public class DropAnimation extends Animation<DropAnimation> {
         this.heightEnd = heightEnd;
         this.radius = radius;
         return this;
-    }
-
-    @Override
-    public void onUpdate(float fraction) {
-        float lift = fraction < 0.5f ? fraction * 2 : 2 - fraction * 2;
-        value.coordinate = between(widthStart, widthEnd, fraction);
-        value.height = between(heightStart, heightEnd, lift);
-        value.radius = between(radius, radius / 2, lift);
     }
 }

@@ -3,7 +3,7 @@ package app.pageindicator.animation.types;
 import app.pageindicator.animation.engine.AnimationProvider;
 
 /**
- * Colour change plus fill: the selecting ring's stroke grows to the radius, the left dot's shrinks back.
+ * The fill animation: the colours plus the radius and the stroke of the ring.
  */
 public class FillAnimation extends ColorAnimation {
     public int radius;
@@ -13,19 +13,10 @@ public class FillAnimation extends ColorAnimation {
         super(listener);
     }
 
-    public FillAnimation with(int unselectedColor, int selectedColor, int radius, int stroke) {
-        with(unselectedColor, selectedColor);
+    public FillAnimation with(int selectedColor, int unselectedColor, int radius, int stroke) {
+        with(selectedColor, unselectedColor);
         this.radius = radius;
         this.stroke = stroke;
         return this;
-    }
-
-    @Override
-    public void onUpdate(float fraction) {
-        super.onUpdate(fraction);
-        value.radius = radius;
-        value.radiusReverse = radius;
-        value.stroke = between(stroke, radius, fraction);
-        value.strokeReverse = between(radius, stroke, fraction);
     }
 }

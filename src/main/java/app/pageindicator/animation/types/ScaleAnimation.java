@@ -3,7 +3,7 @@ package app.pageindicator.animation.types;
 import app.pageindicator.animation.engine.AnimationProvider;
 
 /**
- * Colour change plus size: unselected dots are scaleFactor times the radius, the selected one full size.
+ * The scale animation: the colours plus the radius and the factor unselected dots are scaled by.
  */
 public class ScaleAnimation extends ColorAnimation {
     public int radius;
@@ -13,18 +13,10 @@ public class ScaleAnimation extends ColorAnimation {
         super(listener);
     }
 
-    public ScaleAnimation with(int unselectedColor, int selectedColor, int radius, float scaleFactor) {
-        with(unselectedColor, selectedColor);
+    public ScaleAnimation with(int selectedColor, int unselectedColor, int radius, float scaleFactor) {
+        with(selectedColor, unselectedColor);
         this.radius = radius;
         this.scaleFactor = scaleFactor;
         return this;
-    }
-
-    @Override
-    public void onUpdate(float fraction) {
-        super.onUpdate(fraction);
-        int scaled = (int) (radius * scaleFactor);
-        value.radius = between(scaled, radius, fraction);
-        value.radiusReverse = between(radius, scaled, fraction);
     }
 }

@@ -10,12 +10,4 @@ public class ScaleDownAnimation extends ScaleAnimation {
     public ScaleDownAnimation(AnimationProvider.AnimationListener listener) {
         super(listener);
     }
-
-    @Override
-    public void onUpdate(float fraction) {
-        super.onUpdate(fraction);
-        int swap = value.radius;
-        value.radius = value.radiusReverse;
-        value.radiusReverse = swap;
-    }
 }

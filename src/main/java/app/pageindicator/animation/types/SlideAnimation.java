@@ -3,7 +3,7 @@ package app.pageindicator.animation.types;
 import app.pageindicator.animation.engine.AnimationProvider;
 
 /**
- * The selected dot slides from one coordinate to the other.
+ * The slide animation: the coordinates the selected dot slides between.
  */
 public class SlideAnimation extends Animation<SlideAnimation> {
     public int coordinateStart;
@@ -17,10 +17,5 @@ public class SlideAnimation extends Animation<SlideAnimation> {
         this.coordinateStart = coordinateStart;
         this.coordinateEnd = coordinateEnd;
         return this;
-    }
-
-    @Override
-    public void onUpdate(float fraction) {
-        value.coordinate = between(coordinateStart, coordinateEnd, fraction);
     }
 }

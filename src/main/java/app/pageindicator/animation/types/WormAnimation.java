@@ -3,8 +3,7 @@ package app.pageindicator.animation.types;
 import app.pageindicator.animation.engine.AnimationProvider;
 
 /**
- * A stretched rectangle: in the first half its leading edge reaches the new dot, in the second
- * half its trailing edge follows.
+ * The worm animation: the coordinates it stretches between, the radius and the direction.
  */
 public class WormAnimation extends Animation<WormAnimation> {
     public int coordinateStart;
@@ -22,18 +21,5 @@ public class WormAnimation extends Animation<WormAnimation> {
         this.radius = radius;
         this.isRightSide = isRightSide;
         return this;
-    }
-
-    @Override
-    public void onUpdate(float fraction) {
-        int sign = isRightSide ? 1 : -1;
-        int lead = fraction < 0.5f
-                ? between(coordinateStart, coordinateEnd, fraction * 2) : coordinateEnd;
-        int trail = fraction < 0.5f
-                ? coordinateStart : between(coordinateStart, coordinateEnd, fraction * 2 - 1);
-        int front = lead + sign * radius;
-        int back = trail - sign * radius;
-        value.rectStart = Math.min(front, back);
-        value.rectEnd = Math.max(front, back);
     }
 }

@@ -27,15 +27,11 @@ public class IndicatorConfig {
     public Orientation orientation = Orientation.HORIZONTAL;
 
     public int getHeight() { return height; }
-    public void setHeight(int height) { this.height = height; }
     public int getWidth() { return width; }
-    public void setWidth(int width) { this.width = width; }
     public int getRadius() { return radius; }
     public int getPadding() { return padding; }
     public int getPaddingLeft() { return paddingLeft; }
-    public void setPaddingLeft(int paddingLeft) { this.paddingLeft = paddingLeft; }
     public int getPaddingTop() { return paddingTop; }
-    public void setPaddingTop(int paddingTop) { this.paddingTop = paddingTop; }
     public int getStroke() { return stroke; }
     public float getScaleFactor() { return scaleFactor; }
     public int getUnselectedColor() { return unselectedColor; }
@@ -43,13 +39,10 @@ public class IndicatorConfig {
     public boolean isInteractiveAnimation() { return interactiveAnimation; }
     public long getAnimationDuration() { return animationDuration; }
     public int getCount() { return count; }
-    public void setCount(int count) { this.count = count; }
     public int getSelectedPosition() { return selectedPosition; }
     public void setSelectedPosition(int selectedPosition) { this.selectedPosition = selectedPosition; }
     public int getSelectingPosition() { return selectingPosition; }
-    public void setSelectingPosition(int selectingPosition) { this.selectingPosition = selectingPosition; }
     public int getLastSelectedPosition() { return lastSelectedPosition; }
-    public void setLastSelectedPosition(int lastSelectedPosition) { this.lastSelectedPosition = lastSelectedPosition; }
     public boolean isIdle() { return idle; }
     public void setIdle(boolean idle) { this.idle = idle; }
     public AnimationType getAnimationType() { return animationType; }
