@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,7 +26,6 @@ import app.ui.callbacks.UnreadCountHandler;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.gson.Gson;
 import com.altenix.official.R;
-import com.altenix.official.ui.activities.onboarding.DeeplinkActivity;
 import com.altenix.official.ui.activities.watch.WatchActivity;
 import com.altenix.official.ui.listings.cards.PostCard;
 
@@ -112,7 +110,6 @@ public class MainActivity extends BaseActivity {
 
         addDrawerHeader();
         binding.drawer.addDrawerListener(new DrawerStateListener(this));
-        binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
 
         if (hasIntentExtra("videoTab")) {
             binding.homeTabsPager.setCurrentItem(getIntParam("videoTab"));
@@ -148,20 +145,6 @@ public class MainActivity extends BaseActivity {
             header.addView(circleViews[i], new LinearLayout.LayoutParams(size, size));
         }
         binding.navigationView.addHeaderView(header);
-    }
-
-    public final boolean onDrawerItemSelected(MenuItem item) {
-        binding.drawer.closeDrawers();
-        if (item.getItemId() == R.id.navHome) {
-            binding.bottomNav.setSelectedItemId(R.id.navVideos);
-        } else if (item.getItemId() == R.id.navLiveEvents) {
-            binding.bottomNav.setSelectedItemId(R.id.navLive);
-        } else if (item.getItemId() == R.id.navNotifications) {
-            openNotifications();
-        } else if (item.getItemId() == R.id.navLogout) {
-            DeeplinkActivity.launchDeeplink(this, "https://altenix.com/official/o/navigation/logout");
-        }
-        return true;
     }
 
     /**
