@@ -2,7 +2,6 @@ package app.listing.holders;
 
 import android.view.View;
 
-import app.common.DateFormatter;
 import app.support.EventTracker;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
@@ -40,7 +39,6 @@ public class NotificationHolder extends CardViewHolder {
         // The unread marker stays visible until the card reports it was clicked.
         binding.ivUnreadDot.setVisibility(card.isClicked() ? View.GONE : View.VISIBLE);
         binding.tvText.setText(card.getContentTitle());
-        binding.tvTiming.setText(DateFormatter.timeAgo(card.created));
 
     }
 

@@ -87,7 +87,6 @@ public class NotificationsActivityTest {
         NotificationHolder first = row(screen, 0);
         assertEquals("Career Q&A is live", first.binding.tvText.getText().toString());
         assertEquals(View.VISIBLE, first.binding.ivUnreadDot.getVisibility());
-        assertFalse(first.binding.tvTiming.getText().toString().isEmpty());
         TestBackend.await(() -> first.binding.ivNotifiation.getDrawable() instanceof BitmapDrawable);
 
         screen.binding.emptyIcon.performClick();

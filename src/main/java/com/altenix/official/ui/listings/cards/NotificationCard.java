@@ -38,7 +38,6 @@ public class NotificationCard extends Card {
     @SerializedName("ticker") public String ticker;
     @SerializedName("image_url") public String imageUrl;
     @SerializedName("deep_link_url") public String deepLinkUrl;
-    @SerializedName("created") public long created;
 
     public String getAction() {
         // Never returns null, so callers can call string methods on the result directly.
