@@ -6,10 +6,15 @@ import app.TestBackend;
 import app.common.DefaultPrefs;
 import app.net.request.JsonPutRequest;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
@@ -21,8 +26,13 @@ public class BaseApplicationTest {
     }
 
     @Test
-    public void startStoresMetaAndRemoteConfigDefaultsGoOutAsParams() {
+    public void startStoresMetaAndRemoteConfigDefaultsGoOutAsParams() throws Exception {
         TestBackend.await(() -> DefaultPrefs.getString("core-meta").contains("/img/icons"));
+        // The shipped defaults are empty; this test sets its own josh_param_ value.
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        field.setAccessible(true);
+        Map<String, String> defaults = (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
+        defaults.put("josh_param_platform", "android");
 
         String[] echo = new String[1];
         new JsonPutRequest(BaseApplication.appContext, Endpoints.userDevicesUrl()).setListener(new BaseListener() {
@@ -32,6 +42,7 @@ public class BaseApplicationTest {
             }
         }).logHit();
         TestBackend.await(() -> echo[0] != null);
+        defaults.remove("josh_param_platform");
         assertTrue(echo[0], echo[0].contains("\"platform\":\"android\""));
     }
 }
