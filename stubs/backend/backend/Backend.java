@@ -1,3 +1,6 @@
+// Stands in for the app's backend (the host of Endpoints.BASE_URL): a small HTTP server on loopback whose state lives in
+// memory, seeded from backend/seed.json on the class path. Every reply is computed from the request and that state.
+// Image URLs point at plain solid-colour PNGs served under /img/.
 package backend;
 
 import com.google.gson.Gson;
@@ -25,6 +28,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -39,14 +43,9 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stands in for the app's backend (the host of Endpoints.BASE_URL): a small HTTP server on loopback whose state lives in
- * memory, seeded from backend/seed.json on the class path. Every reply is computed from the request and that state.
- * Image URLs point at plain solid-colour PNGs served under /img/.
- */
 public class Backend {
     public static final String PREFIX = "/api/official/v1";
-    private static final String EXPIRES_AT = "2030-01-01T00:00:00.000000";
+    private static final long TOKEN_LIFETIME = 24 * 60 * 60 * 1000L;
     private static final int DEFAULT_LIMIT = 5;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -327,9 +326,9 @@ public class Backend {
         if (at("GET", "/user/location/locality/")) return locality();
         if (at("POST", "/user/([^/]+)/regenerate_oauth/")) return regenerate(g[1]);
         if (at("POST", "/user/([^/]+)/last_login/")) return lastLogin(own(g[1]));
-        if (at("GET", "/user/([^/]+)/personal_profile/")) return userJson(user(need(), g[1]));
+        if (at("GET", "/user/([^/]+)/personal_profile/")) return userJson(user(g[1]));
         if (at("PATCH", "/user/([^/]+)/")) return preferences(own(g[1]));
-        if (at("GET", "/user/([^/]+)/")) return userJson(user(need(), g[1]));
+        if (at("GET", "/user/([^/]+)/")) return userJson(user(g[1]));
         if (at("POST", "/profile/([^/]+)/upload_profile_pic/")) return uploadPhoto(own(g[1]));
         if (at("POST", "/profile/([^/]+)/")) return saveProfile(own(g[1]));
         if (at("GET", "/video/for_you/")) return page(forYouCards());
@@ -351,7 +350,6 @@ public class Backend {
         if (at("PUT", "/watch/")) return watch();
         if (at("GET", "/notification/")) return notificationPage();
         if (at("GET", "/notification/unseen_count/")) return unseenCount();
-        if (at("POST", "/notification/seen/")) return markAllSeen();
         if (at("POST", "/notification/([^/]+)/")) return clickNotification(g[1]);
         if (pathKnown) throw new Err(405, "Method \"" + method + "\" not allowed.");
         throw new Err(404, "Not found.");
@@ -417,8 +415,9 @@ public class Backend {
         return users.get(uid);
     }
 
-    /** The user of the id; the first argument is the signed-in caller (need()), which any user may read. */
-    private JsonObject user(String caller, String id) {
+    /** The user of the id, which any signed-in user may read. */
+    private JsonObject user(String id) {
+        need();
         JsonObject u = users.get(id);
         if (u == null) throw new Err(404, "User not found.");
         return u;
@@ -480,8 +479,13 @@ public class Backend {
         JsonObject t = new JsonObject();
         t.addProperty("access_token", access);
         t.addProperty("refresh_token", refresh);
-        t.addProperty("expires_at", EXPIRES_AT);
+        t.addProperty("expires_at", expiresAt());
         return t;
+    }
+
+    /** A token issued now expires after TOKEN_LIFETIME; the server's format, in the default time zone. */
+    public static String expiresAt() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000'").format(new Date(System.currentTimeMillis() + TOKEN_LIFETIME));
     }
 
     /** Finds the user whose field holds the value, or creates one with an empty profile. */
@@ -500,9 +504,7 @@ public class Backend {
     }
 
     private JsonObject phoneLogin() {
-        String phone = param("code") != null ? param("code") : param("phone");
-        if (phone == null || phone.isEmpty()) throw new Err(400, "code is required.");
-        JsonObject u = findOrCreate("phone", phone);
+        JsonObject u = findOrCreate("phone", required("code"));
         JsonObject o = new JsonObject();
         o.addProperty("user_id", s(u, "id"));
         o.addProperty("mentor_id", s(u, "id"));
@@ -525,7 +527,7 @@ public class Backend {
     private JsonObject regenerate(String id) {
         String refresh = param("refresh_token");
         if (!id.equals(uid) && !(refresh != null && id.equals(refreshTokens.get(refresh)))) throw new Err(401, "Invalid or expired token.");
-        return token(s(user(uid, id), "id"));
+        return token(id);
     }
 
     private JsonObject lastLogin(JsonObject u) {
@@ -664,7 +666,6 @@ public class Backend {
             if (!gender.matches("[MFO]")) throw new Err(400, "gender must be M, F or O.");
             profile.addProperty("gender", gender);
         }
-        if (param("last_name") != null) profile.addProperty("last_name", param("last_name"));
         return profileJson(u);
     }
 
@@ -975,12 +976,6 @@ public class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("count", notifications.keySet().stream().filter(id -> !seen.contains(uid + ":" + id)).count());
         return o;
-    }
-
-    private JsonObject markAllSeen() {
-        need();
-        for (String id : notifications.keySet()) seen.add(uid + ":" + id);
-        return unseenCount();
     }
 
     private JsonObject clickNotification(String id) {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.auth.AuthToken;
 
+import backend.Backend;
+
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 
@@ -24,7 +26,7 @@ public final class OnboardingSession {
         User.logout();
         Profile profile = Profile.getInstance().setId(id).setToken(AuthToken.parse2(
                 "{\"access_token\":\"demo-access-" + id + "\",\"refresh_token\":\"demo-refresh-" + id
-                        + "\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}"));
+                        + "\",\"expires_at\":\"" + Backend.expiresAt() + "\"}"));
         profile.firstName = firstName;
         profile.update();
         User.getInstance().setId(id).update();

@@ -8,6 +8,8 @@ import app.net.request.JsonPatchRequest;
 import app.net.request.JsonPostRequest;
 import app.net.request.JsonPutRequest;
 
+import backend.Backend;
+
 import com.altenix.official.BaseApplication;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
@@ -85,7 +87,7 @@ public class RequestTest {
     public void authorizationHeaderGoesOut() {
         String base = TestBackend.get().baseUrl();
         Profile.getInstance().setId("1").setToken(app.model.auth.AuthToken.parse2(
-                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}")).update();
+                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"" + Backend.expiresAt() + "\"}")).update();
         Recorder user = send(new GetRequest(BaseApplication.appContext, base + "/user/1/"));
         assertEquals(-1, user.code);
         assertTrue(user.body, user.body.contains("\"id\""));

@@ -14,6 +14,8 @@ import app.ui.binding.BaseLiveListBinding;
 import app.ui.cards.events.LiveEventHolder;
 import app.ui.cards.events.SpeakerEventHolder;
 
+import backend.Backend;
+
 import com.altenix.official.BaseApplication;
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
@@ -58,7 +60,7 @@ public class EventsListingFragmentTest {
     }
 
     public static void signIn() {
-        Profile.getInstance().setId("1").setToken(AuthToken.parse2("{\"access_token\":\"demo-access-1\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}")).update();
+        Profile.getInstance().setId("1").setToken(AuthToken.parse2("{\"access_token\":\"demo-access-1\",\"expires_at\":\"" + Backend.expiresAt() + "\"}")).update();
         User.getInstance().setId("1").update();
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's clock (DateUtils) reads real time
     }

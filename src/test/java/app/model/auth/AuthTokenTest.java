@@ -2,6 +2,8 @@ package app.model.auth;
 
 import app.TestBackend;
 
+import backend.Backend;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ public class AuthTokenTest {
         long expected = new GregorianCalendar(2030, 0, 2, 3, 4, 5).getTimeInMillis();
         assertEquals(expected, fraction.getExpiryMillis());
         assertEquals(expected, whole.getExpiryMillis());
-        assertFalse(whole.isExpired());
+        assertFalse(token(Backend.expiresAt()).isExpired());
         assertTrue(token("2001-01-01T00:00:00.000000").isExpired());
         assertTrue(token("2001-01-01T00:00:00").isExpired());
     }

@@ -10,6 +10,8 @@ import android.provider.Settings;
 import app.TestBackend;
 import app.common.DefaultPrefs;
 
+import backend.Backend;
+
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.ui.activities.LauncherActivity;
 import com.altenix.official.ui.activities.onboarding.DeeplinkActivity;
@@ -68,7 +70,7 @@ public class NotificationServiceTest {
 
     @Test
     public void pushTokenIsRegisteredAtSignedInStartAndUpdatedWhenNew() {
-        signIn("3", "2030-01-01T00:00:00.000000");
+        signIn("3", Backend.expiresAt());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "push-device");
         DefaultPrefs.putString("fcmToken", "token-a");
         Robolectric.setupActivity(LauncherActivity.class);

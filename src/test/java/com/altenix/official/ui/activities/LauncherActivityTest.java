@@ -7,6 +7,8 @@ import android.os.Looper;
 import app.TestBackend;
 import app.common.DefaultPrefs;
 
+import backend.Backend;
+
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.onboarding.OnboardActivity;
@@ -75,7 +77,7 @@ public class LauncherActivityTest {
 
     @Test
     public void sessionLoadsUserAndOpensMain() {
-        Intent main = next(start("demo-access-1", "demo-refresh-1", "2030-01-01T00:00:00"));
+        Intent main = next(start("demo-access-1", "demo-refresh-1", Backend.expiresAt()));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Asha Rao", Profile.getInstance().getFullName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -84,7 +86,7 @@ public class LauncherActivityTest {
 
     @Test
     public void unfinishedOnboardingOpensFirstMissingStep() {
-        String token = "\"token\":{\"access_token\":\"demo-access-4\",\"expires_at\":\"2030-01-01T00:00:00\"}";
+        String token = "\"token\":{\"access_token\":\"demo-access-4\",\"expires_at\":\"" + Backend.expiresAt() + "\"}";
         String dob = token + ",\"date_of_birth\":\"1994-03-12\"";
         assertEquals(SetProfileActivity.class.getName(), next(start(token, "\"languages\":[{}],\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());
         assertEquals(SelectLanguageActivity.class.getName(), next(start(dob, "\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());

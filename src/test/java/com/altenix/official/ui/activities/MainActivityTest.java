@@ -17,6 +17,8 @@ import app.model.auth.AuthToken;
 import app.support.PushQueue;
 import app.ui.binding.MainActivityBindingImpl;
 
+import backend.Backend;
+
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.watch.WatchActivity;
@@ -34,8 +36,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
-import api.endpoints.Endpoints;
-import app.net.request.JsonPostRequest;
 import app.pagination.FragmentPaginationListener;
 
 import org.junit.After;
@@ -74,7 +74,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         Profile.getInstance().setId("1").setToken(AuthToken.parse2(
-                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00\"}")).update();
+                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"" + Backend.expiresAt() + "\"}")).update();
         User.getInstance().setId("1").update();
     }
 
@@ -218,9 +218,9 @@ public class MainActivityTest {
         TestBackend.await(() -> activity.binding.unseenCountContainer.getVisibility() == View.VISIBLE);
         assertTrue(Integer.parseInt(activity.binding.unseenCountView.getText().toString()) > 0);
 
-        JsonPostRequest seen = new JsonPostRequest(activity, Endpoints.seenNotificationUrl());
-        seen.logHit();
-        TestBackend.await(() -> !seen.isRunning());
+        ((MainActivityBindingImpl) activity.binding).profileView.performClick();
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> NotificationsActivityTest.row(list, 3) != null);
         controller.pause().resume();
         TestBackend.await(() -> activity.binding.unseenCountContainer.getVisibility() == View.GONE);
     }

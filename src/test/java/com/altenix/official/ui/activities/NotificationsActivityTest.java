@@ -12,6 +12,8 @@ import app.listing.holders.NotificationHolder;
 import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.NotificationBinding;
 
+import backend.Backend;
+
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
@@ -66,7 +68,7 @@ public class NotificationsActivityTest {
     }
 
     NotificationsActivity openFromBell() {
-        signIn("2", "2030-01-01T00:00:00.000000");
+        signIn("2", Backend.expiresAt());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((MainActivityBindingImpl) MainActivity.getBinding(main)).profileView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -12,6 +12,8 @@ import app.common.DefaultPrefs;
 import app.listing.holders.HeaderHolder;
 import app.listing.holders.ImageHolder;
 
+import backend.Backend;
+
 import com.altenix.official.extras.models.Profile;
 import com.altenix.official.extras.models.User;
 import com.altenix.official.ui.activities.LauncherActivity;
@@ -52,7 +54,7 @@ public class DeeplinkActivityTest {
 
     @Test
     public void routesOpenTheirScreensWithTheExtrasTheyRead() {
-        signIn("1", "2030-01-01T00:00:00.000000");
+        signIn("1", Backend.expiresAt());
         assertFalse(open("events/list", MainActivity.class).hasExtra("liveSection"));
         assertEquals("UPCOMING", open("events/list?section=upcoming&tab=recent", MainActivity.class).getStringExtra("liveSection"));
         assertEquals("career-qa-live", open("events?id=career-qa-live", LivePlayerActivity.class).getStringExtra("eventId"));
@@ -69,7 +71,7 @@ public class DeeplinkActivityTest {
 
     @Test
     public void logoutClearsTheSessionButThePushTokenAndReturnsToTheStart() {
-        signIn("1", "2030-01-01T00:00:00.000000");
+        signIn("1", Backend.expiresAt());
         DefaultPrefs.putString("fcmToken", "token-d");
         Intent start = open("navigation/logout", LauncherActivity.class);
         assertFalse(Profile.getInstance().hasToken());
@@ -82,7 +84,7 @@ public class DeeplinkActivityTest {
     /** A header and an image card of the For You feed, bound as its list binds them, then clicked. */
     @Test
     public void cardActionsOpenTheAppsLauncherAndItsStoreListing() {
-        signIn("1", "2030-01-01T00:00:00.000000");
+        signIn("1", Backend.expiresAt());
         Activity screen = Robolectric.setupActivity(LauncherActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         FrameLayout parent = new FrameLayout(screen);

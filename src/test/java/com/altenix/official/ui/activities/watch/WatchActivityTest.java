@@ -16,6 +16,8 @@ import app.net.request.GetRequest;
 import app.support.PushQueue;
 import app.ui.binding.WatchActivityBindingImpl;
 
+import backend.Backend;
+
 import com.altenix.official.BaseApplication;
 import com.altenix.official.R;
 import com.altenix.official.extras.models.Profile;
@@ -58,7 +60,7 @@ public class WatchActivityTest {
     @Before
     public void signIn() {
         Profile.getInstance().setId("1").setToken(AuthToken.parse2(
-                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}")).update();
+                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"" + Backend.expiresAt() + "\"}")).update();
         User.getInstance().setId("1").update();
     }
 
