@@ -12,13 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.TestBackend;
-import app.model.auth.AuthToken;
-
-import com.altenix.official.extras.models.Profile;
-import com.altenix.official.extras.models.User;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,15 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +47,6 @@ public class AppStart {
         ProviderInfo[] providers = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
-        }
-        if (System.getProperty("start.phone") != null) {
-            storeSession(System.getProperty("start.phone"));
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity resumed = launch(context, intent);
@@ -88,25 +71,6 @@ public class AppStart {
         System.out.println("Resumed activity: " + resumed.getClass().getName());
         printTexts(decor);
         System.out.println("Screen: " + png.getAbsolutePath());
-    }
-
-    /** -Dstart.phone=N: the device holds the session that a phone sign-in of N stored before this start. */
-    private static void storeSession(String phone) throws IOException {
-        String base = TestBackend.get().baseUrl();
-        JsonObject login = fetch(new Request.Builder().url(base + "/user/account_kit/")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"code\":\"" + phone + "\"}")));
-        AuthToken token = AuthToken.parse2(login.get("token").toString());
-        String id = login.get("user_id").getAsString();
-        JsonObject user = fetch(new Request.Builder().url(base + "/user/" + id + "/")
-                .header("Authorization", "Bearer " + token.getAccessToken()));
-        new Gson().fromJson(user.get("profile"), Profile.class).setId(id).setSource("otp").setToken(token).setLoggedIn(true).update();
-        new Gson().fromJson(user, User.class).update();
-    }
-
-    private static JsonObject fetch(Request.Builder request) throws IOException {
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     private static Activity launch(Context context, Intent intent) throws ClassNotFoundException {
