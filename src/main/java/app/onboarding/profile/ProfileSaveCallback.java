@@ -23,7 +23,7 @@ public class ProfileSaveCallback extends BaseListener {
   public void onResponse(String data, boolean isMock) {
     super.onResponse(data, isMock);
     SetProfileActivity.dismissProgress(this.activity);
-    SetProfileActivity.setSubmitting(this.activity, false);
+    SetProfileActivity.setSubmitting(this.activity, true);
     UserProfile updatedProfile = (new Gson()).fromJson(data, UserProfile.class);
     // The server's profile merges into the shared Profile, which is then attached to User and
     // saved.
