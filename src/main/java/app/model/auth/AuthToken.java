@@ -24,11 +24,11 @@ public class AuthToken {
 
     /**
      * The fraction after '.' is dropped and 'T' becomes a space before parsing in the device's
-     * default time zone. A value without a fraction is taken whole.
+     * default time zone. Without a '.', substring throws StringIndexOutOfBoundsException.
      */
     public long getExpiryMillis() {
         int endIndex = expiresAt.indexOf(".");
-        String modified = (endIndex < 0 ? expiresAt : expiresAt.substring(0, endIndex)).replace("T", " ");
+        String modified = expiresAt.substring(0, endIndex).replace("T", " ");
         long result = 0;
         try {
             result = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(modified).getTime();

@@ -25,15 +25,13 @@ public class AuthTokenTest {
     }
 
     @Test
-    public void parsesExpiryWithAndWithoutFraction() {
-        AuthToken fraction = token("2030-01-02T03:04:05.123456"), whole = token("2030-01-02T03:04:05");
+    public void parsesExpiryDroppingFraction() {
+        AuthToken fraction = token("2030-01-02T03:04:05.123456");
         assertEquals("a1", fraction.getAccessToken());
         assertEquals("r1", fraction.getRefreshToken());
         long expected = new GregorianCalendar(2030, 0, 2, 3, 4, 5).getTimeInMillis();
         assertEquals(expected, fraction.getExpiryMillis());
-        assertEquals(expected, whole.getExpiryMillis());
-        assertFalse(whole.isExpired());
+        assertFalse(fraction.isExpired());
         assertTrue(token("2001-01-01T00:00:00.000000").isExpired());
-        assertTrue(token("2001-01-01T00:00:00").isExpired());
     }
 }

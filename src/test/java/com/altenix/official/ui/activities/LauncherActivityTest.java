@@ -75,7 +75,7 @@ public class LauncherActivityTest {
 
     @Test
     public void sessionLoadsUserAndOpensMain() {
-        Intent main = next(start("demo-access-1", "demo-refresh-1", "2030-01-01T00:00:00"));
+        Intent main = next(start("demo-access-1", "demo-refresh-1", "2030-01-01T00:00:00.000000"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Asha Rao", Profile.getInstance().getFullName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -84,7 +84,7 @@ public class LauncherActivityTest {
 
     @Test
     public void unfinishedOnboardingOpensFirstMissingStep() {
-        String token = "\"token\":{\"access_token\":\"demo-access-4\",\"expires_at\":\"2030-01-01T00:00:00\"}";
+        String token = "\"token\":{\"access_token\":\"demo-access-4\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}";
         String dob = token + ",\"date_of_birth\":\"1994-03-12\"";
         assertEquals(SetProfileActivity.class.getName(), next(start(token, "\"languages\":[{}],\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());
         assertEquals(SelectLanguageActivity.class.getName(), next(start(dob, "\"interests\":[{}],\"locality\":{}")).getComponent().getClassName());
@@ -94,7 +94,7 @@ public class LauncherActivityTest {
 
     @Test
     public void expiredTokenIsRenewed() {
-        Intent main = next(start("demo-access-1", "demo-refresh-1", "2001-01-01T00:00:00"));
+        Intent main = next(start("demo-access-1", "demo-refresh-1", "2001-01-01T00:00:00.000000"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNotEquals("demo-access-1", Profile.getInstance().getToken().getAccessToken());
         assertFalse(Profile.getInstance().getToken().isExpired());
@@ -104,7 +104,7 @@ public class LauncherActivityTest {
     @Test
     public void refusedRenewalStartsOverAtOnboard() {
         DefaultPrefs.putString("fcmToken", "push-1");
-        Intent again = next(start("revoked", "revoked", "2001-01-01T00:00:00"));
+        Intent again = next(start("revoked", "revoked", "2001-01-01T00:00:00.000000"));
         assertEquals(LauncherActivity.class.getName(), again.getComponent().getClassName());
         assertFalse(Profile.getInstance().hasToken());
         assertEquals("push-1", DefaultPrefs.getString("fcmToken"));

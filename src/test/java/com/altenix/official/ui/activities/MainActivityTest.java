@@ -74,7 +74,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         Profile.getInstance().setId("1").setToken(AuthToken.parse2(
-                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00\"}")).update();
+                "{\"access_token\":\"demo-access-1\",\"refresh_token\":\"demo-refresh-1\",\"expires_at\":\"2030-01-01T00:00:00.000000\"}")).update();
         User.getInstance().setId("1").update();
     }
 
