@@ -59,20 +59,12 @@ public class BaseActivity extends AppCompatActivity implements NetworkMonitor.Ne
 		return DeviceIdProvider.isValid(getIntent()) && getIntent().hasExtra(property);
 	}
 
-	public boolean hasParam(String property) {
-		return hasIntentExtra(property);
-	}
-
 	public String getStringParam(String property) {
 		if (!hasIntentExtra(property)) {
 			return null;
 		}
 
 		return getIntent().getStringExtra(property);
-	}
-
-	public <T> T getObjectParam(String extra, Type type) {
-		return getIntentExtra(extra, type);
 	}
 
 	public <T> T getIntentExtra(String extra, Type type) {

@@ -45,7 +45,7 @@ public class MakeCommentActivity extends BaseActivity {
 
         // Optional extra key/value pairs. Without them the map stays empty and submitComment adds
         // nothing extra.
-        if(hasParam("extra_variables")) {
+        if(hasIntentExtra("extra_variables")) {
             extraVariables = (HashMap<String,String>) getIntent().getSerializableExtra("extra_variables");
         }
 

@@ -88,7 +88,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         binding.rvComments.setLayoutManager(new LinearLayoutManager(this));
         binding.rvComments.setAdapter(commentAdapter);
 
-        if (hasParam("thumbnail")) {
+        if (hasIntentExtra("thumbnail")) {
             ImageLoader.loadImage(this, getStringParam("thumbnail"), binding.ivThumbnail);
         }
 
@@ -96,11 +96,11 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
 
         // A passed postCard wins over postId, and its source replaces watch_src. The postId path
         // loads the post over the network. With neither, the screen closes.
-        if (hasParam("postCard")) {
-            this.postCard = (PostCard) getObjectParam("postCard", PostCard.class);
+        if (hasIntentExtra("postCard")) {
+            this.postCard = (PostCard) getIntentExtra("postCard", PostCard.class);
             watchSource = postCard.getSource();
             bindPost();
-        } else if (hasParam("postId")) {
+        } else if (hasIntentExtra("postId")) {
             this.loadVideo(getIntParam("postId"));
         } else {
             Toast.makeText(this, "Couldn't Open Video", Toast.LENGTH_SHORT).show();
