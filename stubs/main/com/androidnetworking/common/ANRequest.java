@@ -130,14 +130,12 @@ public class ANRequest {
                 ANError error = new ANError();
                 error.setErrorCode(response.code());
                 error.setErrorBody(body);
-                error.setErrorDetail("responseFromServerError");
                 deliverError(error);
             } else {
                 deliverResponse(body);
             }
         } catch (IOException | RuntimeException e) {
             ANError error = new ANError(e);
-            error.setErrorDetail("connectionError");
             deliverError(error);
         }
     }
@@ -217,7 +215,6 @@ public class ANRequest {
         if (claimDelivery()) {
             if (cancelled) {
                 error.setErrorCode(0);
-                error.setErrorDetail("requestCancelledError");
             }
             onMain(() -> {
                 running = false;
@@ -340,11 +337,6 @@ public class ANRequest {
 
         PostRequestBuilder(String method, String url) {
             super(method, url, false);
-        }
-
-        public PostRequestBuilder addQueryParameter(String key, String value) {
-            request.queryParameters.put(key, value);
-            return this;
         }
 
         public PostRequestBuilder addJSONObjectBody(JSONObject jsonObject) {

@@ -5,7 +5,6 @@ package com.androidnetworking.error;
 public class ANError extends Exception {
     private String errorBody;
     private int errorCode = 0;
-    private String errorDetail;
 
     public ANError() {
     }
@@ -28,13 +27,5 @@ public class ANError extends Exception {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public String getErrorDetail() {
-        return errorDetail;
-    }
-
-    public void setErrorDetail(String errorDetail) {
-        this.errorDetail = errorDetail;
     }
 }

@@ -85,10 +85,6 @@ public class Profile {
         return this;
     }
 
-    public String getSource() {
-        return source;
-    }
-
     public Profile setSource(String source) {
         this.source = source;
         return this;
@@ -109,10 +105,6 @@ public class Profile {
 
     public boolean hasToken() {
         return token != null;
-    }
-
-    public boolean isLoggedIn() {
-        return loggedIn;
     }
 
     public Profile setLoggedIn(boolean loggedIn) {
@@ -143,9 +135,5 @@ public class Profile {
 
     public String getDateOfBirth() {
         return dateOfBirth == null ? "" : dateOfBirth;
-    }
-
-    public String getGender() {
-        return gender;
     }
 }

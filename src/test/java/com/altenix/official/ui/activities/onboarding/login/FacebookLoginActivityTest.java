@@ -77,9 +77,9 @@ public class FacebookLoginActivityTest {
     @Test
     public void facebookSignsInAndOpensHome() {
         assertEquals(MainActivity.class.getName(), routeAfterLogin("1001"));
-        assertEquals("facebook", Profile.getInstance().getSource());
+        assertEquals("facebook", Profile.getInstance().source);
         assertEquals("1", User.getInstance().getId());
-        assertTrue(Profile.getInstance().hasToken() && Profile.getInstance().isLoggedIn());
+        assertTrue(Profile.getInstance().hasToken() && Profile.getInstance().loggedIn);
     }
 
     @Test

@@ -94,7 +94,7 @@ public class OTPAccountKitActivityTest {
     @Test
     public void newPhoneSignsInAndOpensProfileStep() {
         assertEquals(SetProfileActivity.class.getName(), routeAfterLogin("+919811111111"));
-        assertEquals("otp", Profile.getInstance().getSource());
+        assertEquals("otp", Profile.getInstance().source);
         assertTrue(Profile.getInstance().hasToken());
         assertEquals(Profile.getInstance().getId(), User.getInstance().getId());
     }
@@ -132,7 +132,7 @@ public class OTPAccountKitActivityTest {
         assertEquals(SelectLocationActivity.class.getName(), login.apply(who));
         save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("locality", "{\"name\":\"Mumbai\",\"state\":{\"name\":\"Maharashtra\"}}"));
         assertEquals(MainActivity.class.getName(), login.apply(who));
-        assertTrue(Profile.getInstance().isLoggedIn());
+        assertTrue(Profile.getInstance().loggedIn);
     }
 
     @Test

@@ -78,7 +78,7 @@ public class SetProfileActivityTest {
         a.binding.llNextContainer.performClick();
         assertEquals(SelectLanguageActivity.class.getName(), OnboardingSession.next(a));
         assertEquals("1995-01-07", Profile.getInstance().getDateOfBirth());
-        assertEquals("M", User.getInstance().getProfile().getGender());
+        assertEquals("M", User.getInstance().getProfile().gender);
     }
 
     @Test
