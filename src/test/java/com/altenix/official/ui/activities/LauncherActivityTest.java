@@ -96,7 +96,7 @@ public class LauncherActivityTest {
 
     @Test
     public void expiredTokenIsRenewed() {
-        Intent main = next(start("demo-access-1", "demo-refresh-1", "2001-01-01T00:00:00"));
+        Intent main = next(start("demo-access-1", "demo-refresh-1", "2001-01-01T00:00:00.000000"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNotEquals("demo-access-1", Profile.getInstance().getToken().getAccessToken());
         assertFalse(Profile.getInstance().getToken().isExpired());
@@ -110,7 +110,7 @@ public class LauncherActivityTest {
     @Test
     public void refusedRenewalStartsOverAtOnboard() {
         DefaultPrefs.putString("fcmToken", "push-1");
-        Intent again = next(start("revoked", "revoked", "2001-01-01T00:00:00"));
+        Intent again = next(start("revoked", "revoked", "2001-01-01T00:00:00.000000"));
         assertEquals(LauncherActivity.class.getName(), again.getComponent().getClassName());
         assertFalse(Profile.getInstance().hasToken());
         assertEquals("push-1", DefaultPrefs.getString("fcmToken"));
