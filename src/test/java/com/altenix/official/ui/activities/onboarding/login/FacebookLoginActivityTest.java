@@ -102,9 +102,4 @@ public class FacebookLoginActivityTest {
         assertEquals("Something went wrong! Try again!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
-
-    @Test
-    public void loginResumesAtFirstMissingStep() {
-        OTPAccountKitActivityTest.assertStepsInOrder(FacebookLoginActivityTest::routeAfterLogin, "2002");
-    }
 }

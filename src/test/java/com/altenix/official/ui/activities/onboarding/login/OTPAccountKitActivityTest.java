@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Function;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,7 +81,7 @@ public class OTPAccountKitActivityTest {
     }
 
     /** Signs out, signs in by phone and returns the screen the login opened. */
-    public static String routeAfterLogin(String phone) {
+    static String routeAfterLogin(String phone) {
         User.logout();
         OTPAccountKitActivity otp = loginWithPhone(phone);
         TestBackend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
@@ -121,22 +119,19 @@ public class OTPAccountKitActivityTest {
     }
 
     /** A new user's logins resume at each missing piece in turn, filled in on the backend with the stored session. */
-    public static void assertStepsInOrder(Function<String, String> login, String who) {
-        Context app = RuntimeEnvironment.getApplication();
-        assertEquals(SetProfileActivity.class.getName(), login.apply(who));
-        save(new JsonPostRequest(app, Endpoints.profileUrl()).addParam("date_of_birth", "1990-01-01"));
-        assertEquals(SelectLanguageActivity.class.getName(), login.apply(who));
-        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("languages", "1"));
-        assertEquals(SelectInterestsActivity.class.getName(), login.apply(who));
-        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("interests", "2"));
-        assertEquals(SelectLocationActivity.class.getName(), login.apply(who));
-        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("locality", "{\"name\":\"Mumbai\",\"state\":{\"name\":\"Maharashtra\"}}"));
-        assertEquals(MainActivity.class.getName(), login.apply(who));
-        assertTrue(Profile.getInstance().isLoggedIn());
-    }
-
     @Test
     public void loginResumesAtFirstMissingStep() {
-        assertStepsInOrder(OTPAccountKitActivityTest::routeAfterLogin, "+919822222222");
+        Context app = RuntimeEnvironment.getApplication();
+        String phone = "+919822222222";
+        assertEquals(SetProfileActivity.class.getName(), routeAfterLogin(phone));
+        save(new JsonPostRequest(app, Endpoints.profileUrl()).addParam("date_of_birth", "1990-01-01"));
+        assertEquals(SelectLanguageActivity.class.getName(), routeAfterLogin(phone));
+        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("languages", "1"));
+        assertEquals(SelectInterestsActivity.class.getName(), routeAfterLogin(phone));
+        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("interests", "2"));
+        assertEquals(SelectLocationActivity.class.getName(), routeAfterLogin(phone));
+        save(new JsonPatchRequest(app, Endpoints.userUrl()).addParam("locality", "{\"name\":\"Mumbai\",\"state\":{\"name\":\"Maharashtra\"}}"));
+        assertEquals(MainActivity.class.getName(), routeAfterLogin(phone));
+        assertTrue(Profile.getInstance().isLoggedIn());
     }
 }
