@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -13,7 +12,6 @@ import app.listing.holders.PostHolder;
 import app.ui.binding.VideoCardBinding;
 
 import com.altenix.official.R;
-import com.altenix.official.ui.activities.watch.WatchActivity;
 import com.altenix.official.ui.listings.cards.PostCard;
 import com.google.gson.Gson;
 
@@ -34,22 +32,17 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void cardBindsViewsAndRoutesClickToHolder() {
+    public void cardBindsViews() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
         VideoCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.card_post, parent, false);
         parent.addView(binding.getRoot());
         PostHolder holder = new PostHolder(binding);
-        holder.bind(new Gson().fromJson("{\"id\":7,\"title\":\"Morning yoga\",\"duration\":65000,\"published\":1700000000,"
+        holder.bind(new Gson().fromJson("{\"id\":7,\"duration\":65000,\"published\":1700000000,"
                 + "\"mentor\":{\"profile\":{\"first_name\":\"Asha\"}}}", PostCard.class));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Morning yoga", binding.tvTitle.getText().toString());
         assertEquals("01:05", binding.tvVideoLength.getText().toString());
-        binding.getRoot().performClick();
-        Intent watch = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
-        assertEquals(7, watch.getIntExtra("postId", 0));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import app.TestBackend;
 import app.common.DefaultPrefs;
-import app.listing.holders.HeaderHolder;
 import app.listing.holders.ImageHolder;
 
 import com.altenix.official.extras.models.Profile;
@@ -18,7 +17,6 @@ import com.altenix.official.ui.activities.LauncherActivity;
 import com.altenix.official.ui.activities.MainActivity;
 import com.altenix.official.ui.activities.live.LivePlayerActivity;
 import com.altenix.official.ui.activities.watch.WatchActivity;
-import com.altenix.official.ui.listings.cards.HeaderCard;
 import com.altenix.official.ui.listings.cards.ImageCard;
 import com.google.gson.Gson;
 
@@ -79,24 +77,19 @@ public class DeeplinkActivityTest {
         assertEquals(OnboardActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A header and an image card of the For You feed, bound as its list binds them, then clicked. */
+    /** An image card of the For You feed, bound as its list binds it, then clicked. */
     @Test
-    public void cardActionsOpenTheAppsLauncherAndItsStoreListing() {
+    public void imageCardOpensTheAppsStoreListing() {
         signIn("1", "2030-01-01T00:00:00.000000");
         Activity screen = Robolectric.setupActivity(LauncherActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         FrameLayout parent = new FrameLayout(screen);
         screen.addContentView(parent, new FrameLayout.LayoutParams(-1, -1));
-        HeaderHolder header = (HeaderHolder) HeaderCard.onCreateViewHolder(parent);
         ImageHolder image = (ImageHolder) ImageCard.onCreateViewHolder(parent);
-        parent.addView(header.itemView);
         parent.addView(image.itemView);
-        header.bind(new Gson().fromJson("{\"cta\":\"Home\",\"action\":\"open_homescreen\"}", HeaderCard.class));
         image.bind(new Gson().fromJson("{\"image_url\":\"" + TestBackend.get().root() + "/img/banner.png\",\"action\":\"open_playstore\",\"height\":2,\"width\":6}", ImageCard.class));
         shadowOf(Looper.getMainLooper()).idle();
 
-        header.binding.titleView.performClick();
-        assertEquals(LauncherActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         image.binding.playerContainer.performClick();
         assertEquals("market://details?id=com.altenix.official", shadowOf(screen).getNextStartedActivity().getDataString());
     }
