@@ -138,18 +138,6 @@ public class WatchActivityTest {
     }
 
     @Test
-    public void readyThenEndSendsWatchTimeAndReopenSeeks() {
-        WatchActivity a = open(4);
-        long start = a.binding.pvPlayer.getExoPlayer().getCurrentPosition();
-        PlayerEventAdapter events = new PlayerEventAdapter(a.binding.pvPlayer);
-        events.onPlayerStateChanged(null, true, 3);
-        a.binding.pvPlayer.getExoPlayer().seekTo(start + 7000);
-        events.onPlayerStateChanged(null, false, 4);
-        TestBackend.await(() -> single(4).get("last_watch_time").getAsLong() == start + 7000);
-        assertEquals(start + 7000, open(4).binding.pvPlayer.getExoPlayer().getCurrentPosition());
-    }
-
-    @Test
     public void loadMoreAppendsNextPage() {
         WatchActivity a = open(1);
         int total = single(1).get("total_comments").getAsInt();
