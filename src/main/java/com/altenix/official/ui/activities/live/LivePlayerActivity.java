@@ -60,12 +60,29 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     private int heartTagCounter = 0;
     private WatchSession.WatchSegment watchSession;
 
-    public static LivePlayerBinding getBinding(LivePlayerActivity a) { return a.binding; }
-    public static void setEventCard(LivePlayerActivity a, EventCard card) { a.eventCard = card; }
-    public static void setupPlayerFromActivity(LivePlayerActivity a) { a.setupPlayer(); }
-    public static void scrollCommentsTo(LivePlayerActivity a, int likes) { a.smoothScrollToIndex(likes); }
-    public static void addCommentsFrom(LivePlayerActivity a, List<LiveCommentCard> comments) { a.addComments(comments); }
-    public static Handler getScrollHandler(LivePlayerActivity a) { return a.scrollHandler; }
+    public static LivePlayerBinding getBinding(LivePlayerActivity activity) {
+        return activity.binding;
+    }
+
+    public static void setEventCard(LivePlayerActivity activity, EventCard card) {
+        activity.eventCard = card;
+    }
+
+    public static void setupPlayerFromActivity(LivePlayerActivity activity) {
+        activity.setupPlayer();
+    }
+
+    public static void scrollCommentsTo(LivePlayerActivity activity, int likes) {
+        activity.smoothScrollToIndex(likes);
+    }
+
+    public static void addCommentsFrom(LivePlayerActivity activity, List<LiveCommentCard> comments) {
+        activity.addComments(comments);
+    }
+
+    public static Handler getScrollHandler(LivePlayerActivity activity) {
+        return activity.scrollHandler;
+    }
 
     @Override
     protected void onCreate(Bundle bundle) {

@@ -31,9 +31,17 @@ public class MakeCommentActivity extends BaseActivity {
     public String postId;
     public HashMap<String, String> extraVariables = new HashMap<>();
 
-    public static MakeCommentActivityBinding getBinding(MakeCommentActivity a) { return a.binding; }
-    public static String getPostId(MakeCommentActivity a) { return a.postId; }
-    public static void setLoading(MakeCommentActivity a, boolean isLoading) { a.setLoading(isLoading); }
+    public static MakeCommentActivityBinding getBinding(MakeCommentActivity activity) {
+        return activity.binding;
+    }
+
+    public static String getPostId(MakeCommentActivity activity) {
+        return activity.postId;
+    }
+
+    public static void setLoading(MakeCommentActivity activity, boolean isLoading) {
+        activity.setLoading(isLoading);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

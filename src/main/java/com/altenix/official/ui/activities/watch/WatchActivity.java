@@ -62,15 +62,41 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
     public CardAdapter relatedAdapter = new CardAdapter(relatedCards);
     public String watchSource = "";
 
-    public static ArrayList<Card> getCommentCards(WatchActivity a) { return a.commentCards; }
-    public static CardAdapter getCommentsAdapter(WatchActivity a) { return a.commentAdapter; }
-    public static String getNextCommentsPage(WatchActivity a) { return a.commentsUrl; }
-    public static void setNextCommentsPage(WatchActivity a, String url) { a.commentsUrl = url; }
-    public static void setLoading(WatchActivity a, boolean show) { a.showContentProgress(show); }
-    public static void setPost(WatchActivity a, PostCard post) { a.postCard = post; }
-    public static void showPost(WatchActivity a) { a.bindPost(); }
-    public static ArrayList<Card> getSuggestedCards(WatchActivity a) { return a.relatedCards; }
-    public static CardAdapter getSuggestedAdapter(WatchActivity a) { return a.relatedAdapter; }
+    public static ArrayList<Card> getCommentCards(WatchActivity activity) {
+        return activity.commentCards;
+    }
+
+    public static CardAdapter getCommentsAdapter(WatchActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static String getNextCommentsPage(WatchActivity activity) {
+        return activity.commentsUrl;
+    }
+
+    public static void setNextCommentsPage(WatchActivity activity, String url) {
+        activity.commentsUrl = url;
+    }
+
+    public static void setLoading(WatchActivity activity, boolean show) {
+        activity.showContentProgress(show);
+    }
+
+    public static void setPost(WatchActivity activity, PostCard post) {
+        activity.postCard = post;
+    }
+
+    public static void showPost(WatchActivity activity) {
+        activity.bindPost();
+    }
+
+    public static ArrayList<Card> getSuggestedCards(WatchActivity activity) {
+        return activity.relatedCards;
+    }
+
+    public static CardAdapter getSuggestedAdapter(WatchActivity activity) {
+        return activity.relatedAdapter;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
