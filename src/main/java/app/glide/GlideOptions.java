@@ -20,8 +20,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @Override
   public GlideOptions lock() {
-    // lock hands back this instance and ignores what super.D() returns, unlike the casting overrides
-    // below.
+    // lock hands back this instance and ignores what super.lock() returns, unlike the casting
+    // overrides below.
     super.lock();
     return this;
   }

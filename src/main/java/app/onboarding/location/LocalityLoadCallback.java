@@ -27,8 +27,8 @@ public class LocalityLoadCallback extends BaseListener {
     // LocalitySaveCallback later saves this same object.
     SelectLocationActivity.setLocality(this.activity,
         (new Gson()).fromJson(data, Locality.class));
-    // C switches to the result child, then the label reads "name, state", e.g. "Indore, Madhya
-    // Pradesh".
+    // viewFlipper switches to the result child, then the label reads "name, state", e.g. "Indore,
+    // Madhya Pradesh".
     SelectLocationActivity.getBinding(this.activity).viewFlipper
         .setDisplayedChild(SelectLocationActivity.getResultChildIndex());
     ((TextView) this.activity.findViewById(R.id.tvLocation)).setText(

@@ -17,8 +17,8 @@ public class SearchLocationTextWatcher extends TextWatcherAdapter {
   @Override
   public void afterTextChanged(Editable s) {
     super.afterTextChanged(s);
-    // Every edit shows z and starts a new place search with the full current text, even when that
-    // text is empty.
+    // Every edit shows progressBar and starts a new place search with the full current text, even
+    // when that text is empty.
     SearchLocationActivity.getBinding(this.activity).progressBar.setVisibility(View.VISIBLE);
     SearchLocationActivity.searchPlaces(this.activity, s.toString());
   }

@@ -23,7 +23,7 @@ public class AlphabetTextWatcher extends TextWatcherAdapter {
     super.onTextChanged(s, start, before, count);
     // Acts only when no text was given at construction and no alphabet dialog exists.
     if (this.text.isEmpty() && SetProfileActivity.getAlphabetDialog(this.activity) == null) {
-      // A blank or whitespace-only name shows A and hides B.
+      // A blank or whitespace-only name shows ivProfileAdd and hides profileImage.
       if (s.toString().trim().length() == 0) {
         SetProfileActivity.getBinding(this.activity).ivProfileAdd.setVisibility(View.VISIBLE);
         SetProfileActivity.getBinding(this.activity).profileImage.setVisibility(View.GONE);

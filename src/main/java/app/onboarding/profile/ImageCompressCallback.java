@@ -26,8 +26,8 @@ public class ImageCompressCallback implements BitmapScaleTask.ScaleCallback {
     if (SetProfileActivity.getDialogFragment(this.parent.activity) != null
         && SetProfileActivity.getDialogFragment(this.parent.activity).isVisible())
       SetProfileActivity.getDialogFragment(this.parent.activity).dismiss();
-    // B gets the bitmap and becomes visible while A hides; onFailure swaps them back and shows a
-    // toast.
+    // profileImage gets the bitmap and becomes visible while ivProfileAdd hides; onFailure swaps
+    // them back and shows a toast.
     SetProfileActivity.getBinding(this.parent.activity).profileImage.setImageBitmap(bitmap);
     SetProfileActivity.getBinding(this.parent.activity).ivProfileAdd.setVisibility(View.GONE);
     SetProfileActivity.getBinding(this.parent.activity).profileImage.setVisibility(View.VISIBLE);
