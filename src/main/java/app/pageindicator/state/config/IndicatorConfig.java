@@ -26,25 +26,87 @@ public class IndicatorConfig {
     public AnimationType animationType = AnimationType.NONE;
     public Orientation orientation = Orientation.HORIZONTAL;
 
-    public int getHeight() { return height; }
-    public int getWidth() { return width; }
-    public int getRadius() { return radius; }
-    public int getPadding() { return padding; }
-    public int getPaddingLeft() { return paddingLeft; }
-    public int getPaddingTop() { return paddingTop; }
-    public int getStroke() { return stroke; }
-    public float getScaleFactor() { return scaleFactor; }
-    public int getUnselectedColor() { return unselectedColor; }
-    public int getSelectedColor() { return selectedColor; }
-    public boolean isInteractiveAnimation() { return interactiveAnimation; }
-    public long getAnimationDuration() { return animationDuration; }
-    public int getCount() { return count; }
-    public int getSelectedPosition() { return selectedPosition; }
-    public void setSelectedPosition(int selectedPosition) { this.selectedPosition = selectedPosition; }
-    public int getSelectingPosition() { return selectingPosition; }
-    public int getLastSelectedPosition() { return lastSelectedPosition; }
-    public boolean isIdle() { return idle; }
-    public void setIdle(boolean idle) { this.idle = idle; }
-    public AnimationType getAnimationType() { return animationType; }
-    public Orientation getOrientation() { return orientation; }
+    public int getHeight() {
+        return height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public int getPadding() {
+        return padding;
+    }
+
+    public int getPaddingLeft() {
+        return paddingLeft;
+    }
+
+    public int getPaddingTop() {
+        return paddingTop;
+    }
+
+    public int getStroke() {
+        return stroke;
+    }
+
+    public float getScaleFactor() {
+        return scaleFactor;
+    }
+
+    public int getUnselectedColor() {
+        return unselectedColor;
+    }
+
+    public int getSelectedColor() {
+        return selectedColor;
+    }
+
+    public boolean isInteractiveAnimation() {
+        return interactiveAnimation;
+    }
+
+    public long getAnimationDuration() {
+        return animationDuration;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public int getSelectingPosition() {
+        return selectingPosition;
+    }
+
+    public int getLastSelectedPosition() {
+        return lastSelectedPosition;
+    }
+
+    public boolean isIdle() {
+        return idle;
+    }
+
+    public void setIdle(boolean idle) {
+        this.idle = idle;
+    }
+
+    public AnimationType getAnimationType() {
+        return animationType;
+    }
+
+    public Orientation getOrientation() {
+        return orientation;
+    }
 }

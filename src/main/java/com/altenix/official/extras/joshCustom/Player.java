@@ -54,11 +54,17 @@ public class Player extends FrameLayout {
         player.lastPosition = position;
     }
 
-    public ExoPlayer getExoPlayer() { return exoPlayer; }
+    public ExoPlayer getExoPlayer() {
+        return exoPlayer;
+    }
 
-    public ExoPlayer getPlayer() { return exoPlayer; }
+    public ExoPlayer getPlayer() {
+        return exoPlayer;
+    }
 
-    public void setUrl(String url) { this.url = url; }
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     public void initializePlayer() {
         if (!isStopped() || url == null) return;
@@ -73,13 +79,21 @@ public class Player extends FrameLayout {
         play();
     }
 
-    public void play() { exoPlayer.play(); }
+    public void play() {
+        exoPlayer.play();
+    }
 
-    public void pause() { exoPlayer.pause(); }
+    public void pause() {
+        exoPlayer.pause();
+    }
 
-    public void resume() { play(); }
+    public void resume() {
+        play();
+    }
 
-    public void start() { if (isStopped() && url != null) preparePlayer(); }
+    public void start() {
+        if (isStopped() && url != null) preparePlayer();
+    }
 
     private boolean isStopped() {
         return exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_IDLE;
@@ -102,11 +116,19 @@ public class Player extends FrameLayout {
         exoPlayer.release();
     }
 
-    public void onActivityPause() { pause(); }
+    public void onActivityPause() {
+        pause();
+    }
 
-    public void onActivityResume() { resume(); }
+    public void onActivityResume() {
+        resume();
+    }
 
-    public void onActivityStart() { start(); }
+    public void onActivityStart() {
+        start();
+    }
 
-    public void onActivityStop() { stop(); }
+    public void onActivityStop() {
+        stop();
+    }
 }
