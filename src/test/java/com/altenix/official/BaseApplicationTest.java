@@ -12,8 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
@@ -29,9 +29,7 @@ public class BaseApplicationTest {
     public void startStoresMetaAndRemoteConfigDefaultsGoOutAsParams() throws Exception {
         TestBackend.await(() -> DefaultPrefs.getString("core-meta").contains("/img/icons"));
         // The shipped defaults are empty; this test sets its own josh_param_ value.
-        Field field = FirebaseRemoteConfig.class.getDeclaredField("defaults");
-        field.setAccessible(true);
-        Map<String, String> defaults = (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
+        Map<String, String> defaults = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
         defaults.put("josh_param_platform", "android");
 
         String[] echo = new String[1];
