@@ -5,6 +5,7 @@ import app.common.player.DebugLog;
 
 import com.altenix.official.BaseApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -24,14 +25,15 @@ public class ResponseCache {
       if (file.getName().startsWith("api")) {
         try {
           FileInputStream fis = new FileInputStream(file);
-          StringBuffer fileContent = new StringBuffer("");
+          ByteArrayOutputStream fileContent = new ByteArrayOutputStream();
 
           byte[] buffer = new byte[1024];
 
           int read;
           while ((read = fis.read(buffer)) != -1) {
-            fileContent.append(new String(buffer, 0, read));
+            fileContent.write(buffer, 0, read);
           }
+          fis.close();
 
           String output = fileContent.toString();
           // This reverses writeToDisk's naming, so "apiXYZ.dat" loads under key "XYZ", the same

@@ -202,7 +202,7 @@ public abstract class BaseRequest<T> implements StringRequestListener {
             url += "?";
 
             for (String param : uri.getQueryParameterNames()) {
-                url += param + "=" + uri.getQueryParameter(param) + "&";
+                url += param + "=" + Uri.encode(uri.getQueryParameter(param)) + "&";
             }
         }
 

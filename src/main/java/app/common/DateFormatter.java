@@ -41,11 +41,11 @@ public class DateFormatter {
         if (diff < 2 * 60 * 1000) {
             return "A minute ago";
         }
-        // Covers 2 to 49 minutes. From 50 to 89 minutes it reads as an hour.
+        // Covers 2 to 49 minutes. From 50 to 119 minutes it reads as an hour.
         if (diff < 50 * 60 * 1000) {
             return diff / (60 * 1000) + " minutes ago";
         }
-        if (diff < 90 * 60 * 1000) {
+        if (diff < 2 * 60 * 60 * 1000) {
             return "An hour ago";
         }
         if (diff < 24 * 60 * 60 * 1000) {

@@ -8,8 +8,8 @@ import app.common.player.DebugLog;
 
 import com.crashlytics.android.Crashlytics;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Scales a bitmap on a background thread, writes it to outputPath, then reports the scaled bitmap
@@ -118,9 +118,11 @@ public class BitmapScaleTask extends AsyncTask {
     public Object doInBackground(Object[] params) {
         try {
             Bitmap scaled = Bitmap.createScaledBitmap(source, scaledWidth(), scaledHeight(), false);
-            scaled.compress(format, quality, new FileOutputStream(outputPath));
+            FileOutputStream out = new FileOutputStream(outputPath);
+            scaled.compress(format, quality, out);
+            out.close();
             return scaled;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             DebugLog.error("Exception", e.toString());
             Crashlytics.logException(e);
         }

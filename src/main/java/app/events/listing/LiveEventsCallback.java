@@ -22,6 +22,7 @@ public class LiveEventsCallback extends BaseListener {
 
         EventsListingFragment.getBinding(fragment).pbLiveNow.setVisibility(View.GONE);
         EventsListingFragment.getBinding(fragment).liveNowList.setVisibility(View.VISIBLE);
+        EventsListingFragment.getBinding(fragment).liveRightNowTitle.setVisibility(View.VISIBLE);
 
         PagedResponse data = PagedResponse.parse(res);
         data.setItemType(new LiveEventsTypeToken(this).getType());

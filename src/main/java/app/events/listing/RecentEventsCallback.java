@@ -21,6 +21,7 @@ public class RecentEventsCallback extends BaseListener {
 
         EventsListingFragment.getBinding(fragment).pbRecent.setVisibility(View.GONE);
         EventsListingFragment.getBinding(fragment).recentList.setVisibility(View.VISIBLE);
+        EventsListingFragment.getBinding(fragment).recentLivesTitle.setVisibility(View.VISIBLE);
 
         PagedResponse data = PagedResponse.parse(res);
         data.setItemType(new RecentEventsTypeToken(this).getType());

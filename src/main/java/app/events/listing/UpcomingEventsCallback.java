@@ -22,6 +22,7 @@ public class UpcomingEventsCallback extends BaseListener {
 
         EventsListingFragment.getBinding(fragment).pbUpcoming.setVisibility(View.GONE);
         EventsListingFragment.getBinding(fragment).upcomingList.setVisibility(View.VISIBLE);
+        EventsListingFragment.getBinding(fragment).upcomingLivesTitle.setVisibility(View.VISIBLE);
 
         PagedResponse data = PagedResponse.parse(res);
         data.setItemType(new UpcomingEventsTypeToken(this).getType());

@@ -30,13 +30,12 @@ public class EventHolder extends CardViewHolder {
         binding.titleView.setText(card.getTitle());
         binding.descriptionView.setText(card.getDescription());
 
-        // Without a mentor, the speaker, timing and subscribe label are not set, so a recycled
-        // view keeps the earlier card's values there.
+        // Without a mentor, the speaker name is cleared, so a recycled view drops the earlier card's.
         if (card.getMentor() == null) {
-            return;
+            binding.speakerNameView.setText("");
+        } else {
+            binding.speakerNameView.setText(card.getMentor().getProfile().getFullName());
         }
-
-        binding.speakerNameView.setText(card.getMentor().getProfile().getFullName());
         binding.timingView.setText(card.getFormattedSchedule());
 
         updateSubscribeButton();

@@ -8,6 +8,7 @@ import app.listings.cards.lists.VerticalListCard;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.altenix.official.extras.exceptions.UnknownCardTypeException;
 import com.altenix.official.ui.listings.cards.HeaderCard;
 import com.altenix.official.ui.listings.cards.ImageCard;
@@ -43,7 +44,7 @@ public class CardParser {
         for (int i = 0; i < cards.length(); i++) {
             try {
                 items.add(parseCard(cards.getJSONObject(i)));
-            } catch (JSONException e) {
+            } catch (JSONException | JsonSyntaxException e) {
                 DebugLog.error(TAG, e.toString());
                 Crashlytics.logException(e);
             }catch (UnknownCardTypeException e){

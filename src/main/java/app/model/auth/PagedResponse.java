@@ -21,13 +21,15 @@ public class PagedResponse {
     public String previous;
 
     @SerializedName("results")
-    public JsonArray results;
+    public JsonArray results = new JsonArray();
 
     public List<Card> items;
     public Type itemType;
 
     public static PagedResponse parse(String jsonString) {
-        return new Gson().fromJson(jsonString, PagedResponse.class);
+        PagedResponse response = new Gson().fromJson(jsonString, PagedResponse.class);
+        // An empty body or a JSON null is an empty page.
+        return response == null ? new PagedResponse() : response;
     }
 
     public String getNext() {

@@ -57,10 +57,10 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
 
         if (listener != null) {
             // The percentage is 100 * downloaded / total in long arithmetic, so 50 of 200 bytes
-            // gives 25.
+            // gives 25; a total of 0 (an empty file) counts as done.
             request.setDownloadProgressListener((DownloadProgressListener) (bytesDownloaded, totalBytes) ->
 
-                    listener.onProgress(bytesDownloaded, totalBytes, (int) (100L * bytesDownloaded / totalBytes * 1.0)));
+                    listener.onProgress(bytesDownloaded, totalBytes, totalBytes == 0 ? 100 : (int) (100L * bytesDownloaded / totalBytes * 1.0)));
         }
 
         request.getAsString(this);

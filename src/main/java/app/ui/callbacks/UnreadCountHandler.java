@@ -18,7 +18,7 @@ public class UnreadCountHandler extends BaseListener {
     @Override
     public void onResponse(String str, boolean z) {
         super.onResponse(str, z);
-        // Shown before parsing, so a malformed reply leaves the badge visible with its old text.
+        // Shown before parsing; a malformed reply hides it again rather than show its old text.
         MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(View.VISIBLE);
         try {
             int count = new JSONObject(str).getInt("count");
@@ -26,6 +26,7 @@ public class UnreadCountHandler extends BaseListener {
             MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
             MainActivity.getBinding(this.activity).unseenCountView.setText("" + count);
         } catch (JSONException e) {
+            MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }

@@ -101,6 +101,12 @@ public class EventsListingFragmentTest {
         for (View v : new View[]{b.liveRightNowTitle, b.upcomingLivesTitle, b.recentLivesTitle, b.viewAllBtn}) assertEquals(View.VISIBLE, v.getVisibility());
         int today = DateUtils.isToday(((EventCard) f.upcomingEvents.get(0)).getStartAt() * 1000) ? 1 : 0;
         assertEquals(1 + today, MainActivity.getBinding(main).bottomNav.getBadge(R.id.navLive).getNumber());
+
+        SpeakerEventHolder row = (SpeakerEventHolder) b.upcomingList.findViewHolderForAdapterPosition(0);
+        EventCard bare = new EventCard(); // the row again, for an event without a mentor
+        row.bind(bare);
+        assertEquals("", row.binding.speakerNameView.getText().toString());
+        assertEquals(bare.getFormattedSchedule(), row.binding.timingView.getText().toString());
     }
 
     @Test
@@ -110,6 +116,8 @@ public class EventsListingFragmentTest {
         RecentEventsActivity recent = Robolectric.buildActivity(RecentEventsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> recent.recentEvents.size() == 4);
         assertTrue(shows(recent.binding.mRecyclerView, "Music hour"));
+        new SuggestedVideosCallback(recent).onResponse("", false); // an empty body is an empty page
+        assertEquals(0, recent.recentEvents.size());
     }
 
     @Test

@@ -39,6 +39,7 @@ public class CardRulesTest {
                 + "{'card_type':'image','data':{'image_url':'u'}},"
                 + "{'card_type':'header','data':{'text':'H'}},"
                 + "{'card_type':'poll','data':{}},"
+                + "{'card_type':'post','data':{'id':'x'}},"
                 + "{'data':{}},"
                 + "{'card_type':'list','list_type':'grid','column_count':3,'data':[{'card_type':'post','data':{'id':1}},{'card_type':'poll','data':{}}]},"
                 + "{'card_type':'list','list_type':'horizontal','data':[]},"

@@ -44,12 +44,12 @@ public class SpeakerEventHolder extends CardViewHolder {
 
         binding.titleView.setText(card.getTitle());
         binding.descriptionView.setText(card.getDescription());
-        // Without a mentor the method stops here, so speaker name, timing, subscribe label and
-        // button visibility keep what an earlier bind set.
+        // Without a mentor the speaker name is cleared, so a recycled row drops the earlier card's.
         if(card.getMentor() == null) {
-            return;
+            binding.speakerNameView.setText("");
+        } else {
+            binding.speakerNameView.setText(card.getMentor().getProfile().getFullName());
         }
-        binding.speakerNameView.setText(card.getMentor().getProfile().getFullName());
         binding.timingView.setText(card.getFormattedSchedule());
         updateSubscribeLabel();
 

@@ -116,9 +116,9 @@ public class PostCard extends Card {
     // Percentage of the video already watched, never less than 20
     public int getWatchProgress() {
         // Assumes lastWatchTime uses the same unit as duration. The multiply is done in long
-        // before dividing, then truncated, so 45000 of 60000 gives 75. Zero or negative watch time
-        // gives 0, which becomes 20.
-        final int val = (lastWatchTime <= 0) ? 0 : (int) (((lastWatchTime * 100) / (duration * 1.0)));
+        // before dividing, then truncated, so 45000 of 60000 gives 75. Zero or negative watch time,
+        // or no duration, gives 0, which becomes 20.
+        final int val = (lastWatchTime <= 0 || duration <= 0) ? 0 : (int) (((lastWatchTime * 100) / (duration * 1.0)));
         if (val < 20)
             return 20;
         return val;
