@@ -59,7 +59,12 @@ public class DeeplinkActivity extends BaseActivity {
                 }
 
                 String tab = url.getQueryParameter("tab");
-                MainActivity.LiveSectionId id = section == null ? MainActivity.LiveSectionId.LIVE : MainActivity.LiveSectionId.valueOf(section.toUpperCase());
+                MainActivity.LiveSectionId id;
+                try {
+                    id = section == null ? MainActivity.LiveSectionId.LIVE : MainActivity.LiveSectionId.valueOf(section.toUpperCase());
+                } catch (IllegalArgumentException e) {
+                    id = MainActivity.LiveSectionId.LIVE; // an unknown section opens the live one
+                }
                 MainActivity.launchLiveSection(this, id);
                 return;
             }
@@ -92,7 +97,11 @@ public class DeeplinkActivity extends BaseActivity {
                 Log.d(TAG, "onCreate: home/select_ta");
                 String tab = url.getQueryParameter("tab");
 
-                MainActivity.launchVideoTab(this, MainActivity.VideoTabId.valueOf(tab.toUpperCase()));
+                try {
+                    MainActivity.launchVideoTab(this, MainActivity.VideoTabId.valueOf(tab.toUpperCase()));
+                } catch (NullPointerException | IllegalArgumentException e) {
+                    MainActivity.launch(this); // a missing or unknown tab opens home
+                }
                 return;
             }
 
@@ -103,7 +112,12 @@ public class DeeplinkActivity extends BaseActivity {
                 String src = url.getQueryParameter("src");
                 String watchSrc = url.getQueryParameter("watch_src");
                 Intent i = new Intent(DeeplinkActivity.this, WatchActivity.class);
-                i.putExtra("postId", Integer.valueOf(videoId));
+                try {
+                    i.putExtra("postId", Integer.valueOf(videoId));
+                } catch (NumberFormatException e) {
+                    MainActivity.launch(this); // a missing or malformed video id opens home
+                    return;
+                }
                 i.putExtra("src", src);
                 i.putExtra("watch_src", watchSrc);
                 startActivity(i);

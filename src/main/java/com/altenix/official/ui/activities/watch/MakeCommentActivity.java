@@ -89,8 +89,8 @@ public class MakeCommentActivity extends BaseActivity {
 
         String comment = binding.etComment.getText().toString();
 
-        // Empty text does nothing; no loading state is shown.
-        if(comment.isEmpty()) {
+        // Empty text does nothing; no loading state is shown. A comment still being sent is not sent again.
+        if(comment.isEmpty() || binding.pbLoading.getVisibility() == View.VISIBLE) {
             return;
         }
 

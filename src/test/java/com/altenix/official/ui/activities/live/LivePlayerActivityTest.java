@@ -146,13 +146,15 @@ public class LivePlayerActivityTest {
     @Test
     public void commentsMergeInVideoTimeOrder() {
         open(LIVE);
+        a.onActivityResult(18, 1, new Intent().putExtra("comment", "first")); // an own comment has no id
+        assertEquals(asList(0L), times());
         LivePlayerActivity.addCommentsFrom(a, asList(card("b", 6000), card("a", 1000)));
         LivePlayerActivity.addCommentsFrom(a, asList(card("a", 1000), card("c", 500), card("d", 9000)));
-        assertEquals(asList(500L, 1000L, 6000L, 9000L), times());
+        assertEquals(asList(0L, 500L, 1000L, 6000L, 9000L), times());
         playTo(3000);
-        a.onActivityResult(18, 1, new Intent().putExtra("comment", "mine")); // an own comment has no id
+        a.onActivityResult(18, 1, new Intent().putExtra("comment", "mine"));
         idleMainLooper();
-        assertEquals(asList(500L, 1000L, 3000L, 6000L, 9000L), times());
+        assertEquals(asList(0L, 500L, 1000L, 3000L, 6000L, 9000L), times());
     }
 
     @Test

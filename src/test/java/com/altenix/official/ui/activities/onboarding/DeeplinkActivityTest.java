@@ -62,6 +62,10 @@ public class DeeplinkActivityTest {
         assertEquals("push", watch.getStringExtra("src"));
         assertEquals("notification", watch.getStringExtra("watch_src"));
         open("unknown/page", LauncherActivity.class);
+        assertEquals("LIVE", open("events/list?section=past", MainActivity.class).getStringExtra("liveSection"));
+        assertFalse(open("home/select_tab", MainActivity.class).hasExtra("videoTab"));
+        assertFalse(open("home/select_tab?tab=trending", MainActivity.class).hasExtra("videoTab"));
+        assertFalse(open("watch/video?video_id=abc", MainActivity.class).hasExtra("postId"));
 
         User.getInstance().setLocality(null).update();
         open("events/list", LauncherActivity.class);
