@@ -23,13 +23,13 @@ public class SelectLocationBinding extends SelectLocationBindingBase {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public SelectLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // hiText is the tvFirstName view (slot 4), firstNameText is the tvHi view (slot 3), and
+    // hiText is the tvHi view (slot 3), firstNameText is the tvFirstName view (slot 4), and
     // titleText is tvTitle (slot 5).
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.ViewFlipper) bindings[1]
         );

@@ -59,8 +59,7 @@ public class SelectLocationActivity extends BaseActivity implements LocationRece
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_location);
         binding.setActivity(this);
-        // Here hiText holds the tvFirstName view (SelectLocationBinding).
-        binding.hiText.setText(Profile.getInstance().getFullName());
+        binding.firstNameText.setText(Profile.getInstance().getFullName());
         findViewById(R.id.tvConfirm).setOnClickListener(v -> saveLocality());
         findViewById(R.id.tvSearchLocation).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, SearchLocationActivity.class), SEARCH_REQUEST));
