@@ -155,6 +155,8 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     }
 
     public void openCommentScreen() {
+        // Opened by a deep link, the event is known only once its lookup answers.
+        if (eventCard == null) return;
         Intent intent = new Intent(this, MakeCommentActivity.class);
         intent.putExtra("src", "live");
         intent.putExtra("postId", eventCard.getId());
@@ -222,7 +224,8 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             delayHandler.postDelayed(heartRunnable, 1000);
 
         } else {
-
+            // Hearts given before the event's lookup answers are sent with the next batch.
+            if (eventCard == null) return;
             EventTracker tracker = EventTracker.create("Live Heart Given");
             tracker.addProperty("count", heartCount);
             tracker.addProperty("title", eventCard.getTitle());
