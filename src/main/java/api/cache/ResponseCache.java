@@ -49,15 +49,13 @@ public class ResponseCache {
   }
 
   // True when a rule covers the url and a response for these params is held.
-  public static boolean isCacheable(String url, HashMap<String, String> params) {
+  public static boolean hasCachedResponse(String url, HashMap<String, String> params) {
     return shouldUseCache(url) && get(url, params) != null;
   }
 
   public static String get(String url, HashMap<String, String> params) {
     // The key must come from the same url and params used in put, or the lookup misses.
-    String hash = buildKey(url, params);
-
-    return memory.get(hash);
+    return memory.get(buildKey(url, params));
   }
 
   public static void put(String url, String response, HashMap<String, String> params) {

@@ -3,7 +3,7 @@ package api.request;
 import java.util.HashMap;
 
 /**
- * Every callback is a no-op by default. fromCache is true only when logHit serves a cached body.
+ * Every callback is a no-op by default. fromCache is true only when hit() serves a cached body.
  */
 public abstract class BaseListener {
 

@@ -42,7 +42,7 @@ public abstract class BaseRequest<T> implements StringRequestListener {
     public BaseListener listener;
     public ConnectivityManager connectivity;
     public Context context;
-    public FirebaseRemoteConfig prefs;
+    public FirebaseRemoteConfig remoteConfig;
     public HashMap<String, String> headers = new HashMap<>();
     /**
      * This is static, so client setup and the disk-cache load happen once per process, on the
@@ -53,10 +53,10 @@ public abstract class BaseRequest<T> implements StringRequestListener {
 
     public BaseRequest(Context context, String url) {
         this.connectivity = (ConnectivityManager) BaseApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        this.prefs = FirebaseRemoteConfig.getInstance();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
         this.context = context;
 
-        // The client must exist before anything is sent. The prefs field is assigned above because
+        // The client must exist before anything is sent. The remoteConfig field is assigned above because
         // addDefaultParams reads it.
         initClient();
         addHeaders();
@@ -77,15 +77,15 @@ public abstract class BaseRequest<T> implements StringRequestListener {
     public final void addDefaultParams() {
         params.put("device_id", DeviceIdProvider.getDeviceId());
 
-        // Each pref "josh_param_X" becomes param "X". Because these are added after device_id, a
+        // Each Remote Config key "josh_param_X" becomes param "X". Because these are added after device_id, a
         // pref named "josh_param_device_id" replaces it.
-        Set<String> paramKeys = prefs.getKeysByPrefix("josh_param_");
+        Set<String> paramKeys = remoteConfig.getKeysByPrefix("josh_param_");
 
-        for (String pKey : paramKeys) {
-            String newKey = pKey.replace("josh_param_", "");
-            String pValue = prefs.getString(pKey);
+        for (String configKey : paramKeys) {
+            String paramName = configKey.replace("josh_param_", "");
+            String value = remoteConfig.getString(configKey);
 
-            params.put(newKey, pValue);
+            params.put(paramName, value);
         }
     }
 
@@ -117,16 +117,16 @@ public abstract class BaseRequest<T> implements StringRequestListener {
     }
 
     // Logs the request and, when offline, serves the cached response.
-    public void logHit() {
-        String params = getUrl() + "\n";
+    public void hit() {
+        String log = getUrl() + "\n";
 
         // This dereferences request, so call it only after request has been assigned.
-        for (String param : request.getHeaders().names()) {
-            params += param + " : " + request.getHeaders().get(param) + "\n";
+        for (String header : request.getHeaders().names()) {
+            log += header + " : " + request.getHeaders().get(header) + "\n";
         }
 
-        for (String param : this.params.keySet()) {
-            params += param + " : " + this.params.get(param) + "\n";
+        for (String param : params.keySet()) {
+            log += param + " : " + params.get(param) + "\n";
         }
 
         // The listener gets the cached body here. The failure callback then returns early so no
@@ -135,7 +135,7 @@ public abstract class BaseRequest<T> implements StringRequestListener {
             listener.onResponse(ResponseCache.get(getUrl(), this.params), true);
         }
 
-        DebugLog.info(TAG, "hit: " + params);
+        DebugLog.info(TAG, "hit: " + log);
     }
 
     public final boolean isNetworkAvailable() {
@@ -160,7 +160,7 @@ public abstract class BaseRequest<T> implements StringRequestListener {
 
     public final boolean shouldUseCache() {
         // Network state is checked first. With a connection, the cache is never used.
-        return !isNetworkAvailable() && listener != null && ResponseCache.isCacheable(getUrl(), params);
+        return !isNetworkAvailable() && listener != null && ResponseCache.hasCachedResponse(getUrl(), params);
     }
 
     public final boolean isJson(String response) {
@@ -260,7 +260,7 @@ public abstract class BaseRequest<T> implements StringRequestListener {
 
         if (listener == null) return;
 
-        // Offline with a cache, logHit has already delivered the cached body, so the error is
+        // Offline with a cache, hit() has already delivered the cached body, so the error is
         // dropped.
         if (shouldUseCache()) {
             return;

@@ -56,7 +56,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkMonitor.Ne
 	 * Every extra getter below returns its default (null or -1) whenever this check fails.
 	 */
 	public boolean hasIntentExtra(String property) {
-		return DeviceIdProvider.isValid(getIntent()) && getIntent().hasExtra(property);
+		return DeviceIdProvider.hasExtras(getIntent()) && getIntent().hasExtra(property);
 	}
 
 	public String getStringParam(String property) {
@@ -137,31 +137,30 @@ public class BaseActivity extends AppCompatActivity implements NetworkMonitor.Ne
 		return started;
 	}
 
-	public static boolean profileRequested = false;
+	public static boolean lastLoginSent = false;
 	/**
 	 * The flag is set before the request is sent, so the request goes out at most once per
 	 * process, even if it fails.
 	 */
-	public final void fetchProfile() {
-		if (!profileRequested && Profile.getInstance() != null && Profile.getInstance().getToken() != null) {
-			profileRequested = true;
+	public final void sendLastLogin() {
+		if (!lastLoginSent && Profile.getInstance() != null && Profile.getInstance().getToken() != null) {
+			lastLoginSent = true;
 
-			final String url =  Endpoints.lastLoginUrl();
-			final JsonPostRequest request = new JsonPostRequest(this, url);
-			request.logHit();
+			final JsonPostRequest request = new JsonPostRequest(this, Endpoints.lastLoginUrl());
+			request.hit();
 		}
 	}
 
-	public static boolean userInfoRequested = false;
-	public final void fetchUserInfo() {
-		if (!userInfoRequested && User.getInstance() != null && User.getInstance().getId() != null) {
+	public static boolean deviceInfoSent = false;
+	public final void sendDeviceInfo() {
+		if (!deviceInfoSent && User.getInstance() != null && User.getInstance().getId() != null) {
 			JsonPutRequest request = new JsonPutRequest(this, Endpoints.userDevicesUrl());
 			request.setListener(new DeviceInfo());
-			request.logHit();
+			request.hit();
 
-			// The flag is set only after logHit returns, so an exception there leaves a later call
+			// The flag is set only after hit() returns, so an exception there leaves a later call
 			// free to try again.
-			userInfoRequested = true;
+			deviceInfoSent = true;
 		}
 	}
 
@@ -199,7 +198,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkMonitor.Ne
 
 		// cache the screen size
 		cacheScreenSize();
-		fetchUserInfo();
+		sendDeviceInfo();
 	}
 
 	@Override
@@ -236,7 +235,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkMonitor.Ne
 	protected void onStart() {
 		super.onStart();
 
-		fetchProfile();
+		sendLastLogin();
 		// True only between onStart and onStop.
 		started = true;
 	}

@@ -43,7 +43,7 @@ public class DeviceIdProvider {
         }
     }
 
-    public static boolean isValid(Intent intent) {
+    public static boolean hasExtras(Intent intent) {
         return intent != null && intent.getExtras() != null;
     }
 

@@ -49,10 +49,10 @@ public class FcmRegistrar {
             JsonPutRequest.addParam("user_id", User.getInstance().getId());
             JsonPutRequest1.addParam("user_id", User.getInstance().getId());
         }
-        JsonPutRequest1.logHit();
+        JsonPutRequest1.hit();
         // Only this request has a listener, so only its reply id ends up in "fcmId".
         JsonPutRequest.setListener(new FcmIdHandler());
-        JsonPutRequest.logHit();
+        JsonPutRequest.hit();
 
     }
 
@@ -67,7 +67,7 @@ public class FcmRegistrar {
         jsonPostRequest.addParam("registration_id", token);
         jsonPostRequest.addParam("active", "true");
         jsonPostRequest.setListener(new ActiveTokenHandler());
-        jsonPostRequest.logHit();
+        jsonPostRequest.hit();
     }
 
 

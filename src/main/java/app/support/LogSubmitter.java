@@ -42,6 +42,6 @@ public class LogSubmitter {
         // The session itself receives this request's callbacks.
         request.setListener(session);
         request.setExtras(params);
-        request.logHit();
+        request.hit();
     }
 }

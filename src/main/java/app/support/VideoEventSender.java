@@ -41,7 +41,7 @@ public class VideoEventSender {
         JsonPutRequest request = new JsonPutRequest(context, Endpoints.watchUrl());
         request.setListener(event);
         request.setExtras(params);
-        request.logHit();
+        request.hit();
     }
 
     public void sendVideoShare(int videoId) {
@@ -49,7 +49,7 @@ public class VideoEventSender {
         request.addParam("video_id", String.valueOf(videoId));
         // Each call reports a single share, so total_shares is always "1" per request.
         request.addParam("total_shares", "1");
-        request.logHit();
+        request.hit();
     }
 
     public void sendVideoLike(int videoId, boolean like) {
@@ -58,6 +58,6 @@ public class VideoEventSender {
         // The flag goes out as the string "true" or "false", on the same endpoint as shares and
         // watch events.
         request.addParam("like", like ? "true" : "false");
-        request.logHit();
+        request.hit();
     }
 }

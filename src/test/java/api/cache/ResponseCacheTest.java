@@ -43,7 +43,7 @@ public class ResponseCacheTest {
 
     static Recorder get(String url) {
         Recorder recorder = new Recorder();
-        new GetRequest(BaseApplication.appContext, url).setListener(recorder).logHit();
+        new GetRequest(BaseApplication.appContext, url).setListener(recorder).hit();
         return recorder;
     }
 
@@ -53,7 +53,7 @@ public class ResponseCacheTest {
         TestBackend.await(() -> online.body != null);
 
         shadowOf(BaseApplication.appContext.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        // Answered inside logHit, before any network reply could arrive on the main looper.
+        // Answered inside hit(), before any network reply could arrive on the main looper.
         Recorder offline = get(Endpoints.forYouUrl());
         assertEquals(online.body, offline.body);
         assertTrue(offline.fromCache);

@@ -62,7 +62,7 @@ public class RequestTest {
     static Recorder send(BaseRequest<?> request) {
         Recorder recorder = new Recorder();
         request.setListener(recorder);
-        request.logHit();
+        request.hit();
         TestBackend.await(() -> recorder.body != null || recorder.finished);
         return recorder;
     }

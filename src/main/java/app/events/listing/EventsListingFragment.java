@@ -141,7 +141,7 @@ public class EventsListingFragment extends Fragment {
         // this number.
         req.addIntParam("limit", 3);
         req.setListener(new RecentEventsCallback(this));
-        req.logHit();
+        req.hit();
     }
 
     public final void loadUpcomingEvents() {
@@ -149,7 +149,7 @@ public class EventsListingFragment extends Fragment {
         binding.upcomingList.setVisibility(View.GONE);
         GetRequest req = new GetRequest(getActivity(), Endpoints.upcomingEventUrl());
         req.setListener(new UpcomingEventsCallback(this));
-        req.logHit();
+        req.hit();
     }
 
     public final void updateEmptyState() {
@@ -205,7 +205,7 @@ public class EventsListingFragment extends Fragment {
         binding.liveNowList.setVisibility(View.GONE);
         GetRequest req = new GetRequest(getActivity(), Endpoints.liveEventUrl());
         req.setListener(new LiveEventsCallback(this));
-        req.logHit();
+        req.hit();
     }
 
     public void openRecentEvents() {

@@ -37,7 +37,7 @@ public class RecentEventsActivity extends BaseActivity {
     public final void loadSuggestedVideos() {
         GetRequest req = new GetRequest(this, Endpoints.recentEventUrl());
         req.setListener(new SuggestedVideosCallback(this));
-        req.logHit();
+        req.hit();
     }
 
     @Override

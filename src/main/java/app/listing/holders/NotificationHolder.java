@@ -61,6 +61,6 @@ public class NotificationHolder extends CardViewHolder {
         // changed here, so the marker stays until the row is rebound with new data.
         new JsonPostRequest(context, Endpoints.notificationUrl(card.getId()))
                 .addParam("is_clicked", "true")
-                .logHit();
+                .hit();
     }
 }

@@ -38,7 +38,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
     }
 
     @Override
-    public void logHit() {
+    public void hit() {
         if (!canHit()) return;
         for (String key : params.keySet()) {
             String value = params.get(key);
@@ -64,7 +64,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         }
 
         request.getAsString(this);
-        super.logHit();
+        super.hit();
     }
 
     public DownloadRequest addFile(String key, String path) {

@@ -16,9 +16,9 @@ public class GetRequest extends BaseRequest<GetRequest> {
     }
 
     @Override
-    public void logHit() {
+    public void hit() {
         // When canHit() is false, the method returns before anything is built, so no request is
-        // created and super.logHit() is never reached.
+        // created and super.hit() is never reached.
         if (!canHit()) return;
         for (String key : params.keySet()) {
             String value = params.get(key);
@@ -27,6 +27,6 @@ public class GetRequest extends BaseRequest<GetRequest> {
 
         request = builder.build();
         request.getAsString(this);
-        super.logHit();
+        super.hit();
     }
 }

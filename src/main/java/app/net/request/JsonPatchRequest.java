@@ -25,7 +25,7 @@ public class JsonPatchRequest extends BaseRequest<JsonPatchRequest> {
     }
 
     @Override
-    public void logHit() {
+    public void hit() {
         if (!canHit()) return;
         try {
             // The public body field replaces params when set. Otherwise params are converted
@@ -43,6 +43,6 @@ public class JsonPatchRequest extends BaseRequest<JsonPatchRequest> {
 
         request = builder.build();
         request.getAsString(this);
-        super.logHit();
+        super.hit();
     }
 }

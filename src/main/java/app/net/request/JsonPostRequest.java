@@ -34,7 +34,7 @@ public class JsonPostRequest extends BaseRequest<JsonPostRequest> {
     }
 
     @Override
-    public void logHit() {
+    public void hit() {
         // The Authorization header is added before the canHit() check, so it is set even when
         // nothing is sent.
         if (Profile.getInstance().getUserToken() != null)
@@ -53,6 +53,6 @@ public class JsonPostRequest extends BaseRequest<JsonPostRequest> {
 
         request = builder.build();
         request.getAsString(this);
-        super.logHit();
+        super.hit();
     }
 }

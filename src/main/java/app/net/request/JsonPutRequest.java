@@ -35,7 +35,7 @@ public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
     }
 
     @Override
-    public void logHit() {
+    public void hit() {
 
         if (!canHit()) return;
 
@@ -61,6 +61,6 @@ public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
 
         request = builder.build();
         request.getAsString(this);
-        super.logHit();
+        super.hit();
     }
 }

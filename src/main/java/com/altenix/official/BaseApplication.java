@@ -36,7 +36,7 @@ public class BaseApplication extends MultiDexApplication {
     public void initService() {
         BaseRequest<GetRequest> getRequest = new GetRequest(this, Endpoints.metaUrl());
         getRequest.setListener(new MetaRequestListener(this));
-        ((GetRequest) getRequest).logHit();
+        ((GetRequest) getRequest).hit();
     }
 
     public final void fetchRemoteConfig() {

@@ -38,7 +38,7 @@ public class BaseApplicationTest {
             public void onResponse(String response, boolean fromCache) {
                 echo[0] = response;
             }
-        }).logHit();
+        }).hit();
         TestBackend.await(() -> echo[0] != null);
         defaults.remove("josh_param_platform");
         assertTrue(echo[0], echo[0].contains("\"platform\":\"android\""));

@@ -82,14 +82,14 @@ public class SpeakerEventHolder extends CardViewHolder {
             request.addParam("event_id", card.getId());
             // The flag is sent as the string "true" or "false", not as a JSON boolean.
             request.addParam("is_subscribed", "true");
-            request.logHit();
+            request.hit();
         } else {
             Snackbar.make(binding.getRoot(), "You have unsubscribed this Event", Snackbar.LENGTH_SHORT)
                     .show();
             JsonPutRequest request = new JsonPutRequest(context, Endpoints.subscribeUrl());
             request.addParam("event_id", card.getId());
             request.addParam("is_subscribed", "false");
-            request.logHit();
+            request.hit();
         }
         // Runs after the toggle, so the button text matches the state just sent.
         updateSubscribeLabel();

@@ -53,7 +53,7 @@ public class NotificationService extends FirebaseMessagingService {
             JsonPostRequest request = new JsonPostRequest(this, Endpoints.regenerateOauthUrl());
             request.addParam("refresh_token", profile.getToken().getRefreshToken());
             request.setListener(new ProfileTokenHandler(this, card));
-            request.logHit();
+            request.hit();
             return;
         }
         showNotification(this, card);

@@ -26,7 +26,7 @@ public class ImageService extends Service {
         DownloadRequest request = new DownloadRequest(this, Endpoints.profilePicUploadUrl());
         request.addFile("profile_pic", intent.getStringExtra("path"));
         request.setListener(new ImageUploadHandler(this));
-        request.logHit();
+        request.hit();
         return START_NOT_STICKY;
     }
 

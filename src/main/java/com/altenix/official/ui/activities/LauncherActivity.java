@@ -50,7 +50,7 @@ public class LauncherActivity extends BaseActivity {
         FcmRegistrar.syncToken();
         GetRequest request = new GetRequest(activity, Endpoints.userUrl());
         request.setListener(new LauncherProfileHandler(activity));
-        request.logHit();
+        request.hit();
     }
 
     /**
@@ -101,7 +101,7 @@ public class LauncherActivity extends BaseActivity {
             JsonPostRequest request = new JsonPostRequest(this, Endpoints.regenerateOauthUrl());
             request.addParam("refresh_token", profile.getToken().getRefreshToken());
             request.setListener(new LauncherTokenHandler(this));
-            request.logHit();
+            request.hit();
         } else {
             loadConfig(this);
         }

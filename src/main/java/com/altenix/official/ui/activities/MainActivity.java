@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
 
         GetRequest request = new GetRequest(this, Endpoints.unseenCountUrl());
         request.setListener(new UnreadCountHandler(this));
-        request.logHit();
+        request.hit();
 
         showContinueWatch();
     }

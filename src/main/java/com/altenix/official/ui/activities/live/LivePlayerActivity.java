@@ -113,7 +113,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     private void fetchEventDetails() {
         GetRequest request = new GetRequest(this, Endpoints.videoEventUrl(eventId));
         request.setListener(new EventLookupCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             request.addParam("event_id", eventCard.getId());
             request.addIntParam("total_like", heartCount);
             request.addParam("video_time", "" + binding.playerView.getExoPlayer().getCurrentPosition());
-            request.logHit();
+            request.hit();
             heartCount = 0;
         }
     }
@@ -272,7 +272,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         request.addParam("start", String.valueOf(value));
         request.addParam("end", String.valueOf(value + 5000));
         request.setListener(new LiveStatsCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     private void addComments(List<LiveCommentCard> comments) {

@@ -113,7 +113,7 @@ public class MakeCommentActivity extends BaseActivity {
             request.addParam(key, extraVariables.get(key));
         }
         request.setListener(new PostCommentCallback(this, comment));
-        request.logHit();
+        request.hit();
     }
 
     @Override

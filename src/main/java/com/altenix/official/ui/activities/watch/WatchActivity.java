@@ -179,7 +179,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         BaseRequest<GetRequest> request = new GetRequest(this, url);
         request.addIntParam("video_id", postCard.getId());
         request.setListener(new LoadCommentsCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public final void loadRelatedVideos() {
@@ -188,7 +188,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         // Asks for at most 3 related videos.
         request.addIntParam("limit", 3);
         request.setListener(new SuggestedVideosCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public final void bindPost() {
@@ -402,6 +402,6 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         showContentProgress(true);
         BaseRequest<GetRequest> request = new GetRequest(this, Endpoints.singleVideoUrl(id));
         request.setListener(new LoadPostCallback(this));
-        request.logHit();
+        request.hit();
     }
 }

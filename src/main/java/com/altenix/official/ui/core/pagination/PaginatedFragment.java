@@ -256,7 +256,7 @@ public class PaginatedFragment extends BaseFragment2 implements
         dataRequest.setExtras(extraData);
 
         dataRequest.setListener(new PageLoadCallback(this));
-        dataRequest.logHit();
+        dataRequest.hit();
     }
 
     /**

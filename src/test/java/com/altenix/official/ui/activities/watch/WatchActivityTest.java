@@ -87,7 +87,7 @@ public class WatchActivityTest {
             public void onResponse(String response, boolean fromCache) {
                 body[0] = response;
             }
-        }).logHit();
+        }).hit();
         TestBackend.await(() -> body[0] != null);
         return JsonParser.parseString(body[0]).getAsJsonObject();
     }

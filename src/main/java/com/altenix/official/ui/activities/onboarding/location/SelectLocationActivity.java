@@ -120,7 +120,7 @@ public class SelectLocationActivity extends BaseActivity implements LocationRece
         request.addDoubleParam("lat", lat);
         request.addDoubleParam("lng", lng);
         request.setListener(new LocalityLoadCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public void saveLocality() {
@@ -130,7 +130,7 @@ public class SelectLocationActivity extends BaseActivity implements LocationRece
         JsonPatchRequest request = new JsonPatchRequest(this, Endpoints.userUrl());
         request.body = preferences;
         request.setListener(new LocalitySaveCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public static String getTag(SelectLocationActivity activity) {

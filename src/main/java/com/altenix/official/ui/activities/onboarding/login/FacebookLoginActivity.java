@@ -44,7 +44,7 @@ public class FacebookLoginActivity extends BaseActivity {
         JsonPostRequest request = new JsonPostRequest(this, Endpoints.facebookLoginUrl());
         request.setListener(AccessTokenData.fromJson2(getStringParam("facebookToken")));
         request.setListener(new FacebookProfileCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public static String getTag() {
@@ -54,7 +54,7 @@ public class FacebookLoginActivity extends BaseActivity {
     public static void runLoginFlow(FacebookLoginActivity activity) {
         GetRequest request = new GetRequest(activity, Endpoints.userUrl());
         request.setListener(new FacebookUserCallback(activity));
-        request.logHit();
+        request.hit();
     }
 
     /**

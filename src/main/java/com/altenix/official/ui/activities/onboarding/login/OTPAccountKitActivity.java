@@ -55,13 +55,13 @@ public class OTPAccountKitActivity extends BaseActivity {
         JsonPostRequest request = new JsonPostRequest(this, Endpoints.accountKitUrl());
         request.addParam("code", result.getAuthorizationCode());
         request.setListener(new OtpLoginCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public static void runFetchAccount(OTPAccountKitActivity activity) {
         GetRequest request = new GetRequest(activity, Endpoints.userUrl());
         request.setListener(new OtpUserCallback(activity));
-        request.logHit();
+        request.hit();
     }
 
     public static void showToastOn(OTPAccountKitActivity activity, String message) {

@@ -51,7 +51,7 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
 
         GetRequest request = new GetRequest(this, Endpoints.onBoardingUrl());
         request.setListener(new InterestsLoadCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     /**
@@ -82,7 +82,7 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
         JsonPatchRequest request = new JsonPatchRequest(this, Endpoints.userUrl());
         request.body = preferences;
         request.setListener(new InterestsSaveCallback(this, selected));
-        request.logHit();
+        request.hit();
     }
 
     public static ArrayList<Card> getCards(SelectInterestsActivity activity) {

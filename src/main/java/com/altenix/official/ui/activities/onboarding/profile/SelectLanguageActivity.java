@@ -52,7 +52,7 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageCard
 
         GetRequest request = new GetRequest(this, Endpoints.languageUrl());
         request.setListener(new LanguagesLoadCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageCard
         JsonPatchRequest request = new JsonPatchRequest(this, Endpoints.userUrl());
         request.body = preferences;
         request.setListener(new LanguagesSaveCallback(this, selected));
-        request.logHit();
+        request.hit();
     }
 
     public static ArrayList<Card> getCards(SelectLanguageActivity activity) {

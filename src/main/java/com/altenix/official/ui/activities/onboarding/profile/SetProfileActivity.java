@@ -274,7 +274,7 @@ public class SetProfileActivity extends BaseActivity {
         request.addParam("date_of_birth", formatDob(true));
         request.addParam("gender", getGender());
         request.setListener(new ProfileSaveCallback(this));
-        request.logHit();
+        request.hit();
     }
 
     public final void showStatus(String message, STATUS_TYPE type) {

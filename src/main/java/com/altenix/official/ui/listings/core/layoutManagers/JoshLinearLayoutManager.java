@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shared.core.ui.listings.adapter.layout.PagingLayout;
-import api.stub.ApiStub;
+import api.stub.VisibilityListener;
 
 import com.crashlytics.android.Crashlytics;
 
 public class JoshLinearLayoutManager extends LinearLayoutManager implements PagingLayout {
 
     public RecyclerView recyclerView;
-    public ApiStub visibilityListener;
+    public VisibilityListener visibilityListener;
 
     public JoshLinearLayoutManager(Context context) {
         super(context);

@@ -114,7 +114,7 @@ public class OTPAccountKitActivityTest {
                 done[0] = true;
             }
         });
-        request.logHit();
+        request.hit();
         TestBackend.await(() -> done[0]);
     }
 

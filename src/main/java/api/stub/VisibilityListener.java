@@ -1,13 +1,13 @@
 package api.stub;
 
-// Stubbed out: every method throws a NullPointerException.
-public class ApiStub {
+// Every method throws a NullPointerException.
+public class VisibilityListener {
 
     public void clear() {
         throw null;
     }
 
-    public void resize(int pos, int resize) {
+    public void resize(int position, int percentage) {
         throw null;
     }
 
