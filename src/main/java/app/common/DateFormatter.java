@@ -13,15 +13,13 @@ public class DateFormatter {
      * 10-digit value becomes 13 digits.
      */
     public static String getRelativeTime(long date){
-        String s = DateUtils.getRelativeTimeSpanString(String.valueOf(date).length() < 12 ? date*1000 : date).toString();
-        return s;
+        return DateUtils.getRelativeTimeSpanString(String.valueOf(date).length() < 12 ? date*1000 : date).toString();
     }
 
     public static String formatTime(long date){
-        long s_date = String.valueOf(date).length() < 12 ? date*1000 : date;
+        long millis = String.valueOf(date).length() < 12 ? date*1000 : date;
 
-        String format = new SimpleDateFormat("hh:mm a").format(new Date(s_date));
-        return format;
+        return new SimpleDateFormat("hh:mm a").format(new Date(millis));
     }
     public static String timeAgo(long date) {
         if(String.valueOf(date).length() < 12){

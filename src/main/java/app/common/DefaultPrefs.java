@@ -24,9 +24,9 @@ public class DefaultPrefs {
     }
 
 
-    public static String getStringOrDefault(String key, String anDefault) {
+    public static String getStringOrDefault(String key, String defaultValue) {
         initPrefs();
-        return prefs.getString(key, anDefault);
+        return prefs.getString(key, defaultValue);
     }
 
     public static String getString(String key) {
@@ -44,10 +44,10 @@ public class DefaultPrefs {
         editor.apply();
     }
 
-    public static long getLongOrDefault(String key, long anDefault) {
+    public static long getLongOrDefault(String key, long defaultValue) {
         initPrefs();
 
-        return prefs.getLong(key, anDefault);
+        return prefs.getLong(key, defaultValue);
     }
 
     public static long getLong(String key) {
@@ -61,9 +61,9 @@ public class DefaultPrefs {
         editor.apply();
     }
 
-    public static boolean getBooleanOrDefault(String key, boolean prevState) {
+    public static boolean getBooleanOrDefault(String key, boolean defaultValue) {
         initPrefs();
-        return prefs.getBoolean(key, prevState);
+        return prefs.getBoolean(key, defaultValue);
     }
 
     public static boolean getBoolean(String key) {

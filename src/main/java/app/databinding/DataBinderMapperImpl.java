@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CARDLIST = 37;
 
-  private static final int LAYOUT_CARDLISTCARDOUSAL = 38;
+  private static final int LAYOUT_CARDLISTCAROUSAL = 38;
 
   private static final int LAYOUT_CARDLISTWRAPPEDCENTER = 39;
 
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_interest_text, LAYOUT_CARDINTERESTTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_language, LAYOUT_CARDLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list, LAYOUT_CARDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list_carousal, LAYOUT_CARDLISTCARDOUSAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list_carousal, LAYOUT_CARDLISTCAROUSAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_list_wrapped_center, LAYOUT_CARDLISTWRAPPEDCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_live_comment, LAYOUT_CARDLIVECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_loading, LAYOUT_CARDLOADING);
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for card_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_CARDLISTCARDOUSAL: {
+      case  LAYOUT_CARDLISTCAROUSAL: {
         if ("layout/card_list_carousal_0".equals(tag)) {
           return new ProfileListItemBinding(component, view);
         }

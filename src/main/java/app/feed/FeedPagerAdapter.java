@@ -63,6 +63,6 @@ public class FeedPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // The same value is returned for every object, whichever page is asked about.
-        return -2;
+        return POSITION_NONE;
     }
 }

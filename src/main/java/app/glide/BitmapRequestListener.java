@@ -9,10 +9,10 @@ import com.bumptech.glide.request.target.Target;
 
 public abstract class BitmapRequestListener implements RequestListener<Bitmap> {
     // When set, onBitmapReady runs on a new thread
-    public boolean enabled = false;
+    public boolean runOnNewThread = false;
 
     public BitmapRequestListener() {
-        this.enabled = false;
+        this.runOnNewThread = false;
     }
 
     @Override
@@ -25,9 +25,9 @@ public abstract class BitmapRequestListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
-        // When enabled is set, each bitmap starts its own new thread, so onBitmapReady must not
+        // When runOnNewThread is set, each bitmap starts its own new thread, so onBitmapReady must not
         // assume it runs on the calling thread.
-        if (enabled) {new Thread(() -> onBitmapReady(resource)).start();}
+        if (runOnNewThread) {new Thread(() -> onBitmapReady(resource)).start();}
         else {onBitmapReady(resource);}
 
         return false;

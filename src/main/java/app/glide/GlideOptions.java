@@ -79,8 +79,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions signature(Key option) {
-    return (GlideOptions) super.signature(option);
+  public GlideOptions signature(Key signature) {
+    return (GlideOptions) super.signature(signature);
   }
 
   @Override

@@ -87,8 +87,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> signature(Key option) {
-    return (GlideRequest<TranscodeType>) super.signature(option);
+  public GlideRequest<TranscodeType> signature(Key signature) {
+    return (GlideRequest<TranscodeType>) super.signature(signature);
   }
 
   @Override
@@ -125,8 +125,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> load(Object requestOptions) {
-    super.load(requestOptions);
+  public GlideRequest<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 

@@ -21,15 +21,15 @@ public class LocationUpdateCallback extends LocationCallback {
         super.onLocationResult(locationResult);
 
         // Take the last location of the list; fall back to the result's single location if the list is empty.
-        Location mSavedLocation = null;
+        Location lastLocation = null;
         for (Location location : locationResult.getLocations()) {
-             mSavedLocation = location;
+             lastLocation = location;
         }
-        if (mSavedLocation == null) mSavedLocation = locationResult.getLastLocation();
+        if (lastLocation == null) lastLocation = locationResult.getLastLocation();
 
         // The listener must be non-null. Coordinates are boxed to Double by the receiver's
         // signature.
-        listener.onLocationChanged(mSavedLocation.getLatitude(), mSavedLocation.getLongitude());
+        listener.onLocationChanged(lastLocation.getLatitude(), lastLocation.getLongitude());
 
     }
 }

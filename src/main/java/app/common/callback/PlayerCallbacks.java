@@ -6,9 +6,9 @@ package app.common.callback;
 public interface PlayerCallbacks {
     void onReady();
 
-    void onProgress(long progress);
+    void onProgress(long position);
 
-    void onBufferingChanged(boolean bufferingChanged);
+    void onBufferingChanged(boolean buffering);
 
     void onEnded();
 }

@@ -1,5 +1,10 @@
 package app.common.player;
 
+import static com.google.android.exoplayer2.Player.STATE_BUFFERING;
+import static com.google.android.exoplayer2.Player.STATE_ENDED;
+import static com.google.android.exoplayer2.Player.STATE_IDLE;
+import static com.google.android.exoplayer2.Player.STATE_READY;
+
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.common.callback.PlayerCallbacks;
 
@@ -19,27 +24,25 @@ public class PlayerEventAdapter implements AnalyticsListener {
         // setting below applies either way.
         if (player.getContext() instanceof PlayerCallbacks) {
             PlayerCallbacks callbacks = ((PlayerCallbacks) player.getContext());
-            // 3: ready, reported once until the player is idle or ended, so pause, resume and seek
+            // Ready is reported once until the player is idle or ended, so pause, resume and seek
             // keep the open segment
-            if (playbackState == 3 && !ready) {
+            if (playbackState == STATE_READY && !ready) {
                 callbacks.onReady();
             }
-            // 4: ended closes the segment
-            if (playbackState == 4) {
+            // Ended closes the segment
+            if (playbackState == STATE_ENDED) {
                 callbacks.onEnded();
             }
-            ready = playbackState == 3 || (ready && playbackState == 2);
-            // 2: buffering
-            if (playbackState == 2) {
+            ready = playbackState == STATE_READY || (ready && playbackState == STATE_BUFFERING);
+            if (playbackState == STATE_BUFFERING) {
                 // Every other state sends false, so each event restates the buffering flag.
                 callbacks.onBufferingChanged(true);
             } else {
                 callbacks.onBufferingChanged(false);
             }
         }
-        // 1: idle, 4: ended
-        if (playbackState != 1 &&
-                playbackState != 4 &&
+        if (playbackState != STATE_IDLE &&
+                playbackState != STATE_ENDED &&
                 playWhenReady) {
             // The screen stays on only while playback is wanted and the state is neither idle nor
             // ended.

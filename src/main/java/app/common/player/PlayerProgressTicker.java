@@ -20,16 +20,16 @@ public class PlayerProgressTicker implements Runnable {
             return;
         }
 
-        long cp = Player.getExoPlayer(player).getCurrentPosition();
+        long position = Player.getExoPlayer(player).getCurrentPosition();
 
         if (!(player.getContext() instanceof PlayerCallbacks)) {
             return;
         }
         // Only changed positions are reported, and the stored position updates after the callback.
-        if (cp == Player.getLastPosition(player)) {
+        if (position == Player.getLastPosition(player)) {
             return;
         }
-        ((PlayerCallbacks) player.getContext()).onProgress(cp);
-        Player.setLastPosition(player,cp);
+        ((PlayerCallbacks) player.getContext()).onProgress(position);
+        Player.setLastPosition(player,position);
     }
 }
