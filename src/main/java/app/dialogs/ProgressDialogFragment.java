@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.BaseItemBinding;
-import app.base.BaseFragment;
+import app.base.BaseDialogFragment;
 
 import com.altenix.official.R;
 
 /**
  * Progress dialog with a transparent window background and 80% dimming behind it.
  */
-public class ProgressDialogFragment extends BaseFragment {
+public class ProgressDialogFragment extends BaseDialogFragment {
     public BaseItemBinding binding;
 
     @Override

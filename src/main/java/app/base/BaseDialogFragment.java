@@ -8,7 +8,7 @@ import app.common.player.DebugLog;
 
 import com.crashlytics.android.Crashlytics;
 
-public class BaseFragment extends DialogFragment {
+public class BaseDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
