@@ -15,7 +15,7 @@ import app.common.player.DebugLog;
 import app.ui.binding.BasePaginatedBinding;
 import app.model.auth.PagedResponse;
 import app.net.request.GetRequest;
-import app.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.pagination.FragmentPaginationListener;
 import app.pagination.PageLoadCallback;
 import app.pagination.PageState;
@@ -35,7 +35,7 @@ import java.util.Iterator;
  * Hosts a card list that pages through results described by a PageState passed in the arguments.
  * Pages load forward or backward, and swipe-to-refresh restarts from the first URL.
  */
-public class PaginatedFragment extends BaseFragment2 implements
+public class PaginatedFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener {
 
     public BasePaginatedBinding binding;

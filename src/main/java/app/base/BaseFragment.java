@@ -5,5 +5,5 @@ import androidx.fragment.app.Fragment;
 /**
  * Plain Fragment subclass; it adds no behaviour of its own.
  */
-public class BaseFragment2 extends Fragment {
+public class BaseFragment extends Fragment {
 }
