@@ -155,7 +155,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkMonitor.Ne
 	public final void sendDeviceInfo() {
 		if (!deviceInfoSent && User.getInstance() != null && User.getInstance().getId() != null) {
 			JsonPutRequest request = new JsonPutRequest(this, Endpoints.userDevicesUrl());
-			request.setListener(new DeviceInfo());
+			request.setBody(new DeviceInfo());
 			request.hit();
 
 			// The flag is set only after hit() returns, so an exception there leaves a later call

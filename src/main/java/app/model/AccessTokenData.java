@@ -13,7 +13,7 @@ public class AccessTokenData extends JsonModel {
 	/**
 	 * Parses directly with Gson. Gson returns null for null or empty JSON.
 	 */
-	public static AccessTokenData fromJson2(String json) {
+	public static AccessTokenData fromJson(String json) {
 		return new Gson().fromJson(json, AccessTokenData.class);
 	}
 

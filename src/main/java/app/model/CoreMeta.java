@@ -24,7 +24,7 @@ public class CoreMeta {
 		return icons;
 	}
 
-	public void logMeta(){
+	public void saveMeta(){
 		// Stores the Gson JSON form under core-meta.
 		DefaultPrefs.putString("core-meta",this.toString());
 		// The letter avatar URL template (AlphabetTextWatcher reads it).

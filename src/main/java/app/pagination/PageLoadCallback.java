@@ -21,8 +21,8 @@ public class PageLoadCallback extends BaseListener {
     }
 
     @Override
-    public void onResponse(String response, boolean responseFromServer) {
-        super.onResponse(response, responseFromServer);
+    public void onResponse(String response, boolean fromCache) {
+        super.onResponse(response, fromCache);
 
         PaginatedFragment.getBinding(this.fragment).swipeRefresh.setRefreshing(false);
         // The mode is read from the request extras under "action". Mode.valueOf throws if it is
@@ -102,8 +102,8 @@ public class PageLoadCallback extends BaseListener {
     }
 
     @Override
-    public void onError(int status_code, String message) {
-        super.onError(status_code, message);
+    public void onError(int errorCode, String error) {
+        super.onError(errorCode, error);
         PaginatedFragment.getBinding(this.fragment).swipeRefresh.setRefreshing(false);
         DebugLog.debug("alexmorgan", "on failure: ");
         PaginatedFragment.getBinding(this.fragment).list.post(() -> {

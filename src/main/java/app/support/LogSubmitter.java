@@ -39,8 +39,8 @@ public class LogSubmitter {
         params.put("body", session.toString());
 
         JsonPutRequest request = new JsonPutRequest(context, Endpoints.watchUrl());
-        // The session itself receives this request's callbacks.
-        request.setListener(session);
+        // The session itself is this request's JSON body.
+        request.setBody(session);
         request.setExtras(params);
         request.hit();
     }

@@ -47,7 +47,7 @@ public class PushQueue {
 
         JsonPutRequest request = new JsonPutRequest(BaseApplication.getAppContext(), Endpoints.impressionUrl());
         // The batch takes its own copy because pending is cleared right after.
-        request.setListener(new PushBatchRequest(pending));
+        request.setBody(new PushBatchRequest(pending));
         request.hit();
 
         pending.clear();

@@ -28,8 +28,8 @@ public class VideoEventSender {
     }
 
     /**
-     * As in LogSubmitter, the millisecond timestamp is the id and the event object receives the
-     * request's callbacks.
+     * As in LogSubmitter, the millisecond timestamp is the id and the event object is the
+     * request's JSON body.
      */
     public void sendEvent(VideoWatchEvent event) {
         long logId = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class VideoEventSender {
         params.put("body", event.toString());
 
         JsonPutRequest request = new JsonPutRequest(context, Endpoints.watchUrl());
-        request.setListener(event);
+        request.setBody(event);
         request.setExtras(params);
         request.hit();
     }

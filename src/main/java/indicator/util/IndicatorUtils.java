@@ -51,11 +51,11 @@ public class IndicatorUtils {
             return  0;
         }
 
-        int y = config.getOrientation() == Orientation.HORIZONTAL
+        int x = config.getOrientation() == Orientation.HORIZONTAL
                 ? calculateCoordinate(config, position)
                 : getScaledRadius(config);
 
-        return y + config.getPaddingLeft();
+        return x + config.getPaddingLeft();
     }
 
     public static int getVerticalCoordinate(IndicatorConfig config, int position) {
@@ -63,11 +63,11 @@ public class IndicatorUtils {
             return  0;
         }
 
-        int x = config.getOrientation() == Orientation.HORIZONTAL
+        int y = config.getOrientation() == Orientation.HORIZONTAL
                 ? getScaledRadius(config)
                 : calculateCoordinate(config, position);
 
-        return x + config.getPaddingTop();
+        return y + config.getPaddingTop();
     }
 
     /**
@@ -78,18 +78,18 @@ public class IndicatorUtils {
     public static int calculateCoordinate(IndicatorConfig config, int position) {
         int count = config.getCount();
         int radius = config.getRadius();
-        int paddingBetween = config.getStroke();
+        int stroke = config.getStroke();
         int padding = config.getPadding();
         int coordinate = 0;
 
         for (int i = 0; i < count; i++) {
             // Integer halving drops one pixel when the stroke is odd.
-            coordinate += radius + (paddingBetween / 2);
+            coordinate += radius + (stroke / 2);
             if (position == i) {
                 return coordinate;
             }
 
-            coordinate += radius + padding + (paddingBetween / 2);
+            coordinate += radius + padding + (stroke / 2);
         }
 
         if (config.getAnimationType() == AnimationType.DROP) {
@@ -107,14 +107,14 @@ public class IndicatorUtils {
     public static int findIndexAt(IndicatorConfig config, float x, float y) {
         int count = config.getCount();
         int radius = config.getRadius();
-        int paddingBetween = config.getStroke();
+        int stroke = config.getStroke();
         int padding = config.getPadding();
         int viewSize = config.getOrientation() == Orientation.HORIZONTAL ? config.getHeight() : config.getWidth();
         int coordinate = 0;
 
         for (int i = 0; i < count; i++) {
-            int padding2 = (i > 0) ? padding : padding / 2;
-            int coordinateNext = coordinate + (radius * 2) + (paddingBetween / 2) + padding2;
+            int bandPadding = (i > 0) ? padding : padding / 2;
+            int coordinateNext = coordinate + (radius * 2) + (stroke / 2) + bandPadding;
 
             if ((x >= coordinate && x <= coordinateNext) && y >= 0 && y <= viewSize) {
                 return i;
@@ -165,16 +165,16 @@ public class IndicatorUtils {
         }
 
         // Selection moves on a forward step, or on a jump of more than one dot backward.
-        boolean selectingPosition = position > selectedPosition;
-        boolean selectingLeft = isRtl ? (position - 1) < selectedPosition : (position + 1) < selectedPosition;
+        boolean movedForward = position > selectedPosition;
+        boolean jumpedBack = isRtl ? (position - 1) < selectedPosition : (position + 1) < selectedPosition;
 
-        if (selectingPosition || selectingLeft) {
+        if (movedForward || jumpedBack) {
             config.setSelectedPosition(position);
             selectedPosition = position;
         }
 
-        boolean selectedBack = selectedPosition == position && positionOffset != 0;
-        if (selectedBack) {
+        boolean slidingToNext = selectedPosition == position && positionOffset != 0;
+        if (slidingToNext) {
             position = isRtl ? position - 1 : position + 1;
         } else {
             positionOffset = 1 - positionOffset;

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.model.SessionHolder;
+import app.model.ScrollEvent;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
 import app.model.VideoSession;
@@ -89,7 +89,7 @@ public class PostHolder extends CardViewHolder {
     }
 
     @Override
-    public void onScrollEvent(SessionHolder event) {
+    public void onScrollEvent(ScrollEvent event) {
         super.onScrollEvent(event);
         int percent = getVisiblePercent();
         // At 70% visible on an enabled card, the card is disabled and a check runs after 1000 ms.

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.SessionHolder;
+import app.model.ScrollEvent;
 import app.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
      * main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onScrollEvent(SessionHolder sessionHolder) {
+    public void onScrollEvent(ScrollEvent event) {
     }
 
     /**

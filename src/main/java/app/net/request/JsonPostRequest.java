@@ -25,18 +25,17 @@ public class JsonPostRequest extends BaseRequest<JsonPostRequest> {
     }
 
     /**
-     * Despite its name, this sets the JSON body. While body is null, params are serialized
-     * instead.
+     * Sets the JSON body. While body is null, params are serialized instead.
      */
-    public JsonPostRequest setListener(JsonModel body) {
+    public JsonPostRequest setBody(JsonModel body) {
         this.body = body;
         return this;
     }
 
     @Override
     public void hit() {
-        // The Authorization header is added before the canHit() check, so it is set even when
-        // nothing is sent.
+        // When the profile holds a token, the Authorization header is added before the canHit()
+        // check, so it is set even when nothing is sent.
         if (Profile.getInstance().getUserToken() != null)
             builder.addHeaders("Authorization", "Bearer " + Profile.getInstance().getUserToken().getAccessToken());
         if (!canHit()) return;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
     public ANRequest.PutRequestBuilder builder;
     public JsonModel body;
-    public static final String TAG2 = "f";
+    public static final String TAG = "f";
 
     public JsonPutRequest(Context context, String url) {
         super(context, url);
@@ -27,9 +27,9 @@ public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
     }
 
     /**
-     * Despite its name, this sets the JSON body. A non-null body takes precedence over params.
+     * Sets the JSON body. A non-null body takes precedence over params.
      */
-    public JsonPutRequest setListener(JsonModel body) {
+    public JsonPutRequest setBody(JsonModel body) {
         this.body = body;
         return this;
     }
@@ -52,7 +52,7 @@ public class JsonPutRequest extends BaseRequest<JsonPutRequest> {
             }
 
             // The whole body is logged, including any values taken from params.
-            Log.d(TAG2, "hit: " + jsonObject);
+            Log.d(TAG, "hit: " + jsonObject);
 
         } catch (JSONException jsonException) {
             DebugLog.error("Exception", jsonException.toString());

@@ -20,6 +20,6 @@ public class MetaRequestListener extends BaseListener {
     @Override
     public void onResponse(String response, boolean fromCache) {
         super.onResponse(response, fromCache);
-        new Gson().fromJson(response, CoreMeta.class).logMeta();
+        new Gson().fromJson(response, CoreMeta.class).saveMeta();
     }
 }

@@ -1,5 +1,7 @@
 package app.pageindicator.state.config;
 
+import android.graphics.Color;
+
 import app.pageindicator.animation.types.AnimationType;
 
 /**
@@ -15,7 +17,7 @@ public class IndicatorConfig {
     public int stroke = 2;
     public float scaleFactor = 0.7f;
     public int unselectedColor = 0x33ffffff;
-    public int selectedColor = 0xffffffff;
+    public int selectedColor = Color.WHITE;
     public boolean interactiveAnimation;
     public long animationDuration = 350;
     public int count;

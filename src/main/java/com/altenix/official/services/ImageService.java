@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import api.endpoints.Endpoints;
-import app.net.request.DownloadRequest;
+import app.net.request.UploadRequest;
 import app.upload.ImageUploadHandler;
 
 /**
@@ -23,7 +23,7 @@ public class ImageService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        DownloadRequest request = new DownloadRequest(this, Endpoints.profilePicUploadUrl());
+        UploadRequest request = new UploadRequest(this, Endpoints.profilePicUploadUrl());
         request.addFile("profile_pic", intent.getStringExtra("path"));
         request.setListener(new ImageUploadHandler(this));
         request.hit();

@@ -42,7 +42,7 @@ public class FacebookLoginActivity extends BaseActivity {
         binding.setActivity(this);
 
         JsonPostRequest request = new JsonPostRequest(this, Endpoints.facebookLoginUrl());
-        request.setListener(AccessTokenData.fromJson2(getStringParam("facebookToken")));
+        request.setBody(AccessTokenData.fromJson(getStringParam("facebookToken")));
         request.setListener(new FacebookProfileCallback(this));
         request.hit();
     }

@@ -6,26 +6,23 @@ import api.request.BaseRequest;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.interfaces.DownloadProgressListener;
-import com.androidnetworking.interfaces.UploadProgressListener;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-public class DownloadRequest extends BaseRequest<DownloadRequest> {
+public class UploadRequest extends BaseRequest<UploadRequest> {
     public ANRequest.MultiPartBuilder builder;
     public long lastProgressTime = System.currentTimeMillis();
 
-    public DownloadRequest(Context context, String url) {
+    public UploadRequest(Context context, String url) {
         super(context, url);
         builder = AndroidNetworking.upload(url);
         builder.setPriority(Priority.HIGH);
         // Five-minute connect and 24-hour read and write timeouts keep long transfers from being
         // cut off part way.
-        OkHttpClient OkHttpClient = new OkHttpClient().newBuilder().connectTimeout(5, TimeUnit.MINUTES).readTimeout(24, TimeUnit.HOURS).writeTimeout(24, TimeUnit.HOURS).build();
-        builder.setOkHttpClient(OkHttpClient);
+        builder.setOkHttpClient(new OkHttpClient().newBuilder().connectTimeout(5, TimeUnit.MINUTES).readTimeout(24, TimeUnit.HOURS).writeTimeout(24, TimeUnit.HOURS).build());
         builder.addHeaders(getHeaders());
     }
 
@@ -49,7 +46,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         // Upload progress goes through reportProgress and is throttled. Download progress below is
         // forwarded on every callback.
         if (listener != null) {
-            request.setUploadProgressListener((UploadProgressListener) (bytesUploaded, totalBytes) ->
+            request.setUploadProgressListener((bytesUploaded, totalBytes) ->
 
                     reportProgress(bytesUploaded, totalBytes)
             );
@@ -58,7 +55,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         if (listener != null) {
             // The percentage is 100 * downloaded / total in long arithmetic, so 50 of 200 bytes
             // gives 25; a total of 0 (an empty file) counts as done.
-            request.setDownloadProgressListener((DownloadProgressListener) (bytesDownloaded, totalBytes) ->
+            request.setDownloadProgressListener((bytesDownloaded, totalBytes) ->
 
                     listener.onProgress(bytesDownloaded, totalBytes, totalBytes == 0 ? 100 : (int) (100L * bytesDownloaded / totalBytes * 1.0)));
         }
@@ -67,7 +64,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         super.hit();
     }
 
-    public DownloadRequest addFile(String key, String path) {
+    public UploadRequest addFile(String key, String path) {
         builder.addMultipartFile(key, new File(path));
         return this;
     }

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Has no fields or methods.
- */
-public class SessionHolder {
-}
