@@ -90,9 +90,9 @@ public class Backend {
     private String method;
     private String path;
     private Map<String, String> query;
-    private JsonObject p;
+    private JsonObject params;
     private String uid;
-    private String[] g;
+    private String[] groups;
     private boolean pathKnown;
     private String uploadName;
     private byte[] uploadBytes;
@@ -250,7 +250,7 @@ public class Backend {
         method = ex.getRequestMethod();
         path = ex.getRequestURI().getPath();
         query = new LinkedHashMap<>();
-        p = new JsonObject();
+        params = new JsonObject();
         uploadName = null;
         uploadBytes = null;
         String raw = ex.getRequestURI().getRawQuery();
@@ -260,7 +260,7 @@ public class Backend {
                 int i = pair.indexOf('=');
                 String k = decode(i < 0 ? pair : pair.substring(0, i)), v = i < 0 ? "" : decode(pair.substring(i + 1));
                 if (!query.containsKey(k)) query.put(k, v);
-                if (!p.has(k)) p.addProperty(k, v);
+                if (!params.has(k)) params.addProperty(k, v);
             }
         }
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -274,7 +274,7 @@ public class Backend {
             } catch (RuntimeException e) {
                 throw new Err(400, "JSON parse error.");
             }
-            if (json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) p.add(e.getKey(), e.getValue());
+            if (json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         uid = auth != null && auth.startsWith("Bearer ") ? accessTokens.get(auth.substring(7).trim()) : null;
@@ -293,7 +293,7 @@ public class Backend {
                 uploadName = file.group(1);
                 uploadBytes = content.getBytes(StandardCharsets.ISO_8859_1);
             } else if (name.find()) {
-                p.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -302,14 +302,14 @@ public class Backend {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    /** True when the request has this method and its path matches; the groups go to g. */
+    /** True when the request has this method and its path matches; the groups go to groups. */
     private boolean at(String m, String regex) {
         Matcher matcher = Pattern.compile(regex).matcher(path);
         if (!matcher.matches()) return false;
         pathKnown = true;
         if (!method.equals(m)) return false;
-        g = new String[matcher.groupCount() + 1];
-        for (int i = 0; i <= matcher.groupCount(); i++) g[i] = matcher.group(i);
+        groups = new String[matcher.groupCount() + 1];
+        for (int i = 0; i <= matcher.groupCount(); i++) groups[i] = matcher.group(i);
         return true;
     }
 
@@ -318,24 +318,24 @@ public class Backend {
         if (at("GET", "/core/meta/")) return meta();
         if (at("PUT", "/user/devices/")) return device();
         if (at("PUT", "/user/fcm/")) return fcmCreate();
-        if (at("POST", "/user/fcm/(\\d+)/")) return fcmUpdate(Integer.parseInt(g[1]));
+        if (at("POST", "/user/fcm/(\\d+)/")) return fcmUpdate(Integer.parseInt(groups[1]));
         if (at("POST", "/user/account_kit/")) return phoneLogin();
         if (at("POST", "/user/facebook_login/")) return facebookLogin();
         if (at("GET", "/user/language/")) return languageCards();
         if (at("GET", "/user/interest/on_boarding/")) return interestCards();
         if (at("GET", "/user/location/locality/")) return locality();
-        if (at("POST", "/user/([^/]+)/regenerate_oauth/")) return regenerate(g[1]);
-        if (at("POST", "/user/([^/]+)/last_login/")) return lastLogin(own(g[1]));
-        if (at("GET", "/user/([^/]+)/personal_profile/")) return userJson(user(g[1]));
-        if (at("PATCH", "/user/([^/]+)/")) return preferences(own(g[1]));
-        if (at("GET", "/user/([^/]+)/")) return userJson(user(g[1]));
-        if (at("POST", "/profile/([^/]+)/upload_profile_pic/")) return uploadPhoto(own(g[1]));
-        if (at("POST", "/profile/([^/]+)/")) return saveProfile(own(g[1]));
+        if (at("POST", "/user/([^/]+)/regenerate_oauth/")) return regenerate(groups[1]);
+        if (at("POST", "/user/([^/]+)/last_login/")) return lastLogin(own(groups[1]));
+        if (at("GET", "/user/([^/]+)/personal_profile/")) return userJson(user(groups[1]));
+        if (at("PATCH", "/user/([^/]+)/")) return preferences(own(groups[1]));
+        if (at("GET", "/user/([^/]+)/")) return userJson(user(groups[1]));
+        if (at("POST", "/profile/([^/]+)/upload_profile_pic/")) return uploadPhoto(own(groups[1]));
+        if (at("POST", "/profile/([^/]+)/")) return saveProfile(own(groups[1]));
         if (at("GET", "/video/for_you/")) return page(forYouCards());
         if (at("GET", "/video/recent/")) return page(postCards(Comparator.comparingLong(o -> -o.get("published").getAsLong())));
         if (at("GET", "/video/most_popular/")) return page(postCards(Comparator.comparingLong(o -> -o.get("views").getAsLong())));
-        if (at("GET", "/video/(\\d+)/single/")) return postJson(post(g[1]));
-        if (at("GET", "/video/(\\d+)/related_videos/")) return page(related(post(g[1])));
+        if (at("GET", "/video/(\\d+)/single/")) return postJson(post(groups[1]));
+        if (at("GET", "/video/(\\d+)/related_videos/")) return page(related(post(groups[1])));
         if (at("PUT", "/video/impression/")) return impression();
         if (at("GET", "/video/event/live/")) return page(eventCards("live"));
         if (at("GET", "/video/event/upcoming/")) return page(eventCards("upcoming"));
@@ -344,13 +344,13 @@ public class Backend {
         if (at("PUT", "/video/event/like/")) return eventLike();
         if (at("PUT", "/video/event/subscribe/")) return subscribe();
         if (at("PUT", "/video/event/comment/")) return addLiveComment();
-        if (at("GET", "/video/event/([^/]+)/")) return eventJson(event(g[1]));
+        if (at("GET", "/video/event/([^/]+)/")) return eventJson(event(groups[1]));
         if (at("GET", "/watch/comments/")) return page(commentCards(post(required("video_id"))));
         if (at("PUT", "/watch/comment/")) return addComment();
         if (at("PUT", "/watch/")) return watch();
         if (at("GET", "/notification/")) return notificationPage();
         if (at("GET", "/notification/unseen_count/")) return unseenCount();
-        if (at("POST", "/notification/([^/]+)/")) return clickNotification(g[1]);
+        if (at("POST", "/notification/([^/]+)/")) return clickNotification(groups[1]);
         if (pathKnown) throw new Err(405, "Method \"" + method + "\" not allowed.");
         throw new Err(404, "Not found.");
     }
@@ -364,7 +364,7 @@ public class Backend {
     }
 
     private String param(String key) {
-        return s(p, key);
+        return s(params, key);
     }
 
     private String required(String key) {
@@ -385,7 +385,7 @@ public class Backend {
 
     /** A list value: a JSON array, a JSON text of one, or comma-separated ids. */
     private List<Integer> ids(String key) {
-        JsonElement e = p.get(key);
+        JsonElement e = params.get(key);
         List<Integer> out = new ArrayList<>();
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonPrimitive() && e.getAsString().trim().startsWith("[")) e = new JsonParser().parse(e.getAsString());
@@ -634,7 +634,7 @@ public class Backend {
             for (int id : ints) if (!interests.containsKey(id)) throw new Err(400, "Unknown interest " + id + ".");
             u.add("interests", GSON.toJsonTree(ints));
         }
-        JsonElement loc = p.get("locality");
+        JsonElement loc = params.get("locality");
         if (loc != null && loc.isJsonPrimitive() && loc.getAsString().trim().startsWith("{")) loc = new JsonParser().parse(loc.getAsString());
         if (loc != null && loc.isJsonObject()) {
             JsonObject l = loc.getAsJsonObject();
@@ -681,7 +681,7 @@ public class Backend {
     }
 
     private JsonObject device() {
-        JsonObject d = p.deepCopy();
+        JsonObject d = params.deepCopy();
         d.addProperty("user_id", uid);
         devices.put(String.valueOf(param("device_id")), d);
         return d;
@@ -703,7 +703,7 @@ public class Backend {
     private JsonObject fcmUpdate(int id) {
         JsonObject r = fcmIds.get(id);
         if (r == null) throw new Err(404, "Not found.");
-        for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals("id")) r.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) if (!e.getKey().equals("id")) r.add(e.getKey(), e.getValue());
         if (uid != null) r.addProperty("user_id", uid);
         return r;
     }
@@ -840,7 +840,7 @@ public class Backend {
     }
 
     private JsonObject impression() {
-        JsonElement data = p.get("data");
+        JsonElement data = params.get("data");
         if (data == null || !data.isJsonArray()) throw new Err(400, "data must be a list.");
         for (JsonElement e : data.getAsJsonArray()) {
             String id = s(e.getAsJsonObject(), "video_id");

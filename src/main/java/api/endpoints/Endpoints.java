@@ -11,10 +11,10 @@ public class Endpoints {
   private static final String BASE_URL = System.getProperty("api.base.url", "https://live.backend.example/api/official/v1");
 
   /**
-   * For userId 42 this gives BASE_URL + "/user/fcm/42/".
+   * For fcmId 42 this gives BASE_URL + "/user/fcm/42/".
    */
-  public static String fcmTokenUrl(long userId) {
-    return BASE_URL + "/user/fcm/" + userId + "/";
+  public static String fcmTokenUrl(long fcmId) {
+    return BASE_URL + "/user/fcm/" + fcmId + "/";
   }
 
   public static String fcmBaseUrl() {

@@ -28,31 +28,31 @@ public class FcmRegistrar {
     }
 
     /**
-     * Sends two PUTs to the same base URL. The first carries the token and the active flag. The
-     * second has neither, and its reply is not handled.
+     * Sends two PUTs to the same base URL. tokenRequest carries the token and the active flag;
+     * deviceRequest, sent first, has neither, and its reply is not handled.
      */
     public static void registerToken(String token) {
-        JsonPutRequest JsonPutRequest = new JsonPutRequest(BaseApplication.getAppContext(),
+        JsonPutRequest tokenRequest = new JsonPutRequest(BaseApplication.getAppContext(),
                 Endpoints.fcmBaseUrl());
-        JsonPutRequest.addParam("registration_id", token);
-        JsonPutRequest.addParam("name", DeviceIdProvider.getDeviceName());
-        JsonPutRequest.addParam("device_id", DeviceIdProvider.getDeviceId());
-        JsonPutRequest.addParam("active", "true");
-        JsonPutRequest.addParam("type", "android");
+        tokenRequest.addParam("registration_id", token);
+        tokenRequest.addParam("name", DeviceIdProvider.getDeviceName());
+        tokenRequest.addParam("device_id", DeviceIdProvider.getDeviceId());
+        tokenRequest.addParam("active", "true");
+        tokenRequest.addParam("type", "android");
 
-        JsonPutRequest JsonPutRequest1 = new JsonPutRequest(BaseApplication.getAppContext(), Endpoints.fcmBaseUrl());
-        JsonPutRequest1.addParam("name", DeviceIdProvider.getDeviceName());
-        JsonPutRequest1.addParam("device_id", DeviceIdProvider.getDeviceId());
-        JsonPutRequest1.addParam("type", "android");
+        JsonPutRequest deviceRequest = new JsonPutRequest(BaseApplication.getAppContext(), Endpoints.fcmBaseUrl());
+        deviceRequest.addParam("name", DeviceIdProvider.getDeviceName());
+        deviceRequest.addParam("device_id", DeviceIdProvider.getDeviceId());
+        deviceRequest.addParam("type", "android");
         // user_id is added to both requests only when the user has an id.
         if (User.getInstance().hasId()) {
-            JsonPutRequest.addParam("user_id", User.getInstance().getId());
-            JsonPutRequest1.addParam("user_id", User.getInstance().getId());
+            tokenRequest.addParam("user_id", User.getInstance().getId());
+            deviceRequest.addParam("user_id", User.getInstance().getId());
         }
-        JsonPutRequest1.hit();
+        deviceRequest.hit();
         // Only this request has a listener, so only its reply id ends up in "fcmId".
-        JsonPutRequest.setListener(new FcmIdHandler());
-        JsonPutRequest.hit();
+        tokenRequest.setListener(new FcmIdHandler());
+        tokenRequest.hit();
 
     }
 

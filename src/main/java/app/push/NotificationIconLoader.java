@@ -9,7 +9,7 @@ import com.altenix.official.notifications.NotificationService;
 import com.altenix.official.ui.listings.cards.NotificationCard;
 
 /**
- * Bitmap callback for the notification's small icon. The one-element arrays are holders shared
+ * Bitmap callback for the notification's large icon. The one-element arrays are holders shared
  * with the caller, so writes here are visible to the image loader and back.
  */
 public final class NotificationIconLoader extends BitmapRequestListener {
@@ -21,13 +21,13 @@ public final class NotificationIconLoader extends BitmapRequestListener {
     public final NotificationCard card;
 
 
-    public NotificationIconLoader(boolean[] loadedFlags, boolean[] readyFlags, Context contextLocal, Bitmap[] iconsLocal, Bitmap[] imagesLocal, NotificationCard cardLocal) {
+    public NotificationIconLoader(boolean[] loadedFlags, boolean[] readyFlags, Context context, Bitmap[] icons, Bitmap[] images, NotificationCard card) {
         this.loadedFlags = loadedFlags;
         this.readyFlags = readyFlags;
-        this.context = contextLocal;
-        this.icons = iconsLocal;
-        this.images = imagesLocal;
-        this.card = cardLocal;
+        this.context = context;
+        this.icons = icons;
+        this.images = images;
+        this.card = card;
 
     }
 
@@ -47,9 +47,8 @@ public final class NotificationIconLoader extends BitmapRequestListener {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         super.onBitmapReady(bitmap);
-        Bitmap icon = bitmap;
         // Stored before the flag and check, so the notification uses this bitmap.
-        this.icons[0] = icon;
+        this.icons[0] = bitmap;
         this.loadedFlags[0] = true;
         if (this.readyFlags[0] && this.loadedFlags[0]) {
             NotificationService.showPictureNotification(this.context, this.icons[0], this.images[0], this.card);

@@ -21,13 +21,13 @@ public final class NotificationImageLoader extends BitmapRequestListener {
     public final NotificationCard card;
 
 
-    public NotificationImageLoader(boolean[] loadedFlags, boolean[] readyFlags, Context contextLocal, Bitmap[] iconsLocal, Bitmap[] imagesLocal, NotificationCard cardLocal) {
+    public NotificationImageLoader(boolean[] loadedFlags, boolean[] readyFlags, Context context, Bitmap[] icons, Bitmap[] images, NotificationCard card) {
         this.loadedFlags = loadedFlags;
         this.readyFlags = readyFlags;
-        this.context = contextLocal;
-        this.icons = iconsLocal;
-        this.images = imagesLocal;
-        this.card = cardLocal;
+        this.context = context;
+        this.icons = icons;
+        this.images = images;
+        this.card = card;
 
     }
     @Override
@@ -44,10 +44,9 @@ public final class NotificationImageLoader extends BitmapRequestListener {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         super.onBitmapReady(bitmap);
-        Bitmap notification = bitmap;
         // Flag and bitmap are both set before the check, so their order here does not matter.
         this.loadedFlags[0] = true;
-        this.images[0] = notification;
+        this.images[0] = bitmap;
         // While readyFlags[0] is false nothing is posted here, and another callback has to do it.
         if (this.loadedFlags[0] && this.readyFlags[0]) {
             NotificationService.showPictureNotification(this.context, this.icons[0], this.images[0], this.card);

@@ -65,7 +65,8 @@ public class BitmapScaleTask extends AsyncTask {
     @Override
     public void onPostExecute(Object resource) {
         super.onPostExecute(resource);
-        // Null comes back only when the output file could not be opened; listener is set by start.
+        // Null comes back only when the output file could not be opened or written; listener is set
+        // by start.
         if (resource == null) {
             listener.onFailure();
         } else {

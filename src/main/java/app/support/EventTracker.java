@@ -31,7 +31,7 @@ import java.util.Iterator;
 public class EventTracker {
     public static CleverTapAPI cleverTap;
     public static FirebaseAnalytics firebaseAnalytics;
-    public static Tracker eventCallback;
+    public static Tracker matomoTracker;
     public final String eventName;
     public HashMap<String, Object> properties = new HashMap<>();
 
@@ -52,8 +52,8 @@ public class EventTracker {
         if (firebaseAnalytics == null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getAppContext());
         }
-        if (eventCallback == null) {
-            eventCallback = TrackerBuilder.createDefault(Endpoints.matomoUrl(), 2)
+        if (matomoTracker == null) {
+            matomoTracker = TrackerBuilder.createDefault(Endpoints.matomoUrl(), 2)
                     .build(Matomo.getInstance(BaseApplication.getAppContext()));
         }
     }
@@ -90,9 +90,9 @@ public class EventTracker {
     }
 
     public static void setCrashlyticsUser() {
-        User usr = User.getInstance();
+        User user = User.getInstance();
         Profile profile = Profile.getInstance();
-        Crashlytics.setUserIdentifier(usr.getId());
+        Crashlytics.setUserIdentifier(user.getId());
         Crashlytics.setUserName(profile.getFullName());
         // Needs cleverTap set first; initAll calls initSdks before this.
         Crashlytics.setString("cleverId", cleverTap.getCleverTapID());
@@ -116,7 +116,7 @@ public class EventTracker {
         replaceEmptyWithNull();
         pushFirebase();
         pushCleverTap();
-        sendOpenEvent();
+        pushMatomo();
     }
 
     public final void pushCleverTap() {
@@ -127,10 +127,10 @@ public class EventTracker {
         firebaseAnalytics.logEvent(eventName, toBundle(properties));
     }
 
-    public final void sendOpenEvent() {
+    public final void pushMatomo() {
         TrackHelper.EventBuilder eventInfo = TrackHelper.track().event("open", eventName);
         eventInfo.name(new Gson().toJson(properties));
-        eventInfo.with(eventCallback);
+        eventInfo.with(matomoTracker);
     }
 
     /**

@@ -77,8 +77,7 @@ public class PushQueue {
 
         @Override
         public String toString() {
-            Gson gson = new Gson();
-            return gson.toJson(this);
+            return new Gson().toJson(this);
         }
 
     }

@@ -20,12 +20,12 @@ public class ImageUploadHandler extends BaseListener {
         this.imageService = imageService;
     }
     @Override
-    public void onResponse(String str, boolean z) {
-        super.onResponse(str, z);
+    public void onResponse(String response, boolean fromCache) {
+        super.onResponse(response, fromCache);
         try {
             // The reply must hold a "url" string. Without it nothing is saved and the exception is
             // only logged and reported.
-            Profile.getInstance().setPhoto(new JSONObject(str).getString("url")).update();
+            Profile.getInstance().setPhoto(new JSONObject(response).getString("url")).update();
             // Runs only after the photo URL has been saved.
             EventTracker.initAll();
         } catch (JSONException exception) {
@@ -42,8 +42,8 @@ public class ImageUploadHandler extends BaseListener {
 
 
     @Override
-    public void onError(int i, String str) {
-        super.onError(i, str);
-        DebugLog.error("image upload failed: ", str);
+    public void onError(int errorCode, String error) {
+        super.onError(errorCode, error);
+        DebugLog.error("image upload failed: ", error);
     }
 }
