@@ -2,6 +2,8 @@ package app.pageindicator;
 
 import android.database.DataSetObserver;
 
+import com.rd.PageIndicatorView;
+
 /**
  * Calls PageIndicatorView.updateState with the view whenever the observed data set changes.
  */

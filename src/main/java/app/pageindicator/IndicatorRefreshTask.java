@@ -1,5 +1,7 @@
 package app.pageindicator;
 
+import com.rd.PageIndicatorView;
+
 public class IndicatorRefreshTask implements Runnable {
 
     public final PageIndicatorView view;

@@ -2,9 +2,10 @@ package indicator.util;
 
 import android.util.Pair;
 
-import app.pageindicator.animation.types.AnimationType;
 import app.pageindicator.state.config.IndicatorConfig;
-import app.pageindicator.state.config.Orientation;
+
+import com.rd.animation.type.AnimationType;
+import com.rd.draw.data.Orientation;
 
 /**
  * Pixel math for indicator dots: centre coordinates along the main axis, and hit-testing of touch

@@ -1,9 +1,7 @@
 package app.pageindicator.animation.engine;
 
 import app.pageindicator.animation.types.Animation;
-import app.pageindicator.animation.types.AnimationType;
 import app.pageindicator.animation.types.ColorAnimation;
-import app.pageindicator.animation.types.DropAnimation;
 import app.pageindicator.animation.types.FillAnimation;
 import app.pageindicator.animation.types.ScaleAnimation;
 import app.pageindicator.animation.types.ScaleDownAnimation;
@@ -12,8 +10,11 @@ import app.pageindicator.animation.types.SwapAnimation;
 import app.pageindicator.animation.types.ThinWormAnimation;
 import app.pageindicator.animation.types.WormAnimation;
 import app.pageindicator.state.config.IndicatorConfig;
-import app.pageindicator.state.config.Orientation;
 import indicator.util.IndicatorUtils;
+
+import com.rd.animation.type.AnimationType;
+import com.rd.animation.type.DropAnimation;
+import com.rd.draw.data.Orientation;
 
 /**
  * Creates the animation that matches the indicator's animation type and runs it,

@@ -1,7 +1,6 @@
 package app.pageindicator.animation.engine;
 
 import app.pageindicator.animation.types.ColorAnimation;
-import app.pageindicator.animation.types.DropAnimation;
 import app.pageindicator.animation.types.FillAnimation;
 import app.pageindicator.animation.types.ScaleAnimation;
 import app.pageindicator.animation.types.ScaleDownAnimation;
@@ -10,6 +9,8 @@ import app.pageindicator.animation.types.SwapAnimation;
 import app.pageindicator.animation.types.ThinWormAnimation;
 import app.pageindicator.animation.types.WormAnimation;
 import app.pageindicator.animation.value.AnimationValue;
+
+import com.rd.animation.type.DropAnimation;
 
 /**
  * Lazily creates and keeps one instance of each indicator animation.

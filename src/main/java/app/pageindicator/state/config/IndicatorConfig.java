@@ -2,7 +2,8 @@ package app.pageindicator.state.config;
 
 import android.graphics.Color;
 
-import app.pageindicator.animation.types.AnimationType;
+import com.rd.animation.type.AnimationType;
+import com.rd.draw.data.Orientation;
 
 /**
  * Sizes (px), colours, positions and animation settings of a page indicator.

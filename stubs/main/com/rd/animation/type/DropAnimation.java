@@ -1,6 +1,9 @@
-package app.pageindicator.animation.types;
+// Stands in for the page-indicator library's com.rd.animation.type.DropAnimation (pageindicatorview, not
+// served), on the app's Animation base.
+package com.rd.animation.type;
 
 import app.pageindicator.animation.engine.AnimationProvider;
+import app.pageindicator.animation.types.Animation;
 
 /**
  * The drop animation: the coordinates it moves between (width), the lift (height) and the radius.

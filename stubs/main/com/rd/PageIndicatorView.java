@@ -1,8 +1,12 @@
-package app.pageindicator;
+// Stands in for the page-indicator library's com.rd.PageIndicatorView (pageindicatorview, not served): the
+// dots view, driven by the app's IndicatorController.
+package com.rd;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+
+import app.pageindicator.IndicatorController;
 
 /**
  * Dots for the pages of a ViewPager, driven by an IndicatorController; once the config is idle the

@@ -1,5 +1,0 @@
-package app.pageindicator.state.config;
-
-public enum Orientation {
-    HORIZONTAL, VERTICAL
-}
