@@ -24,7 +24,7 @@ public class LiveStatsCallback extends BaseListener {
         // Appending "" turns the int into text. setText(int) would treat the number as a string
         // resource id.
         LivePlayerActivity.getBinding(activity).liveCountView.setText(stats.getLiveUsers() + "");
-        LivePlayerActivity.scrollCommentsTo(activity, stats.getTotalLikes());
+        LivePlayerActivity.showLikeHearts(activity, stats.getTotalLikes());
         LivePlayerActivity.addCommentsFrom(activity, stats.getComments());
     }
 

@@ -34,9 +34,9 @@ public class RecentEventsActivity extends BaseActivity {
         return activity.recentAdapter;
     }
 
-    public final void loadSuggestedVideos() {
+    public final void loadRecentEvents() {
         GetRequest req = new GetRequest(this, Endpoints.recentEventUrl());
-        req.setListener(new SuggestedVideosCallback(this));
+        req.setListener(new RecentEventsActivityCallback(this));
         req.hit();
     }
 
@@ -52,6 +52,6 @@ public class RecentEventsActivity extends BaseActivity {
         // and notify.
         binding.mRecyclerView.setAdapter(recentAdapter);
 
-        loadSuggestedVideos();
+        loadRecentEvents();
     }
 }

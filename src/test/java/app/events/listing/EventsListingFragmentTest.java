@@ -116,7 +116,7 @@ public class EventsListingFragmentTest {
         RecentEventsActivity recent = Robolectric.buildActivity(RecentEventsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> recent.recentEvents.size() == 4);
         assertTrue(shows(recent.binding.mRecyclerView, "Music hour"));
-        new SuggestedVideosCallback(recent).onResponse("", false); // an empty body is an empty page
+        new RecentEventsActivityCallback(recent).onResponse("", false); // an empty body is an empty page
         assertEquals(0, recent.recentEvents.size());
     }
 

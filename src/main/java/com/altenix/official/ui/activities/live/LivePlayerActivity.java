@@ -18,7 +18,7 @@ import app.net.request.GetRequest;
 import app.net.request.JsonPutRequest;
 import app.events.listing.EventLookupCallback;
 import app.events.listing.LiveStatsCallback;
-import app.events.listing.LiveCommentTicker;
+import app.events.listing.LiveHeartTicker;
 import app.events.listing.ReactionAnimationListener;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardAdapter;
@@ -51,7 +51,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     private String eventId;
     private ArrayList<Card> comments = new ArrayList<>();
     private CardAdapter commentAdapter = new CardAdapter(comments);
-    private Handler scrollHandler = new Handler();
+    private Handler heartHandler = new Handler();
     private Handler delayHandler = new Handler();
     private Runnable heartRunnable = () -> sendHeartTap(true);
     private Set<Integer> commentIds = new HashSet<>();
@@ -72,16 +72,16 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         activity.setupPlayer();
     }
 
-    public static void scrollCommentsTo(LivePlayerActivity activity, int likes) {
-        activity.smoothScrollToIndex(likes);
+    public static void showLikeHearts(LivePlayerActivity activity, int likes) {
+        activity.showLikeHearts(likes);
     }
 
     public static void addCommentsFrom(LivePlayerActivity activity, List<LiveCommentCard> comments) {
         activity.addComments(comments);
     }
 
-    public static Handler getScrollHandler(LivePlayerActivity activity) {
-        return activity.scrollHandler;
+    public static Handler getHeartHandler(LivePlayerActivity activity) {
+        return activity.heartHandler;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         showFlyingHeart(true);
     }
 
-    // Hearts of other viewers (LiveCommentTicker) are only shown; the user's taps are also sent.
+    // Hearts of other viewers (LiveHeartTicker) are only shown; the user's taps are also sent.
     public void showFlyingHeart(boolean tapped) {
         View flyingHeart = LayoutInflater.from(this).inflate(R.layout.layout_flying_heart, binding.rootLayout, false);
         flyingHeart.setTag(heartTagCounter++);
@@ -384,10 +384,9 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         }
     }
 
-    private void smoothScrollToIndex(int index) {
-        int click = index / 5;
-        int[] seconds = new int[]{click + (index % 5 == 0 ? 0 : 1)};
-        int[] engine = new int[]{5};
-        scrollHandler.post(new LiveCommentTicker(this, engine, seconds));
+    private void showLikeHearts(int likes) {
+        int[] heartsPerSecond = new int[]{likes / 5 + (likes % 5 == 0 ? 0 : 1)};
+        int[] remainingSeconds = new int[]{5};
+        heartHandler.post(new LiveHeartTicker(this, remainingSeconds, heartsPerSecond));
     }
 }

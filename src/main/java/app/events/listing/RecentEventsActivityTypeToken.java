@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Extending TypeToken keeps the generic ArrayList<RecentEventCard> type available at runtime
  * for parsing.
  */
-public class SuggestedVideosTypeToken extends TypeToken<ArrayList<RecentEventCard>> {
-    public final SuggestedVideosCallback suggestedCallback;
+public class RecentEventsActivityTypeToken extends TypeToken<ArrayList<RecentEventCard>> {
+    public final RecentEventsActivityCallback callback;
 
-    public SuggestedVideosTypeToken(SuggestedVideosCallback suggestedCallback) {
-        this.suggestedCallback = suggestedCallback;
+    public RecentEventsActivityTypeToken(RecentEventsActivityCallback callback) {
+        this.callback = callback;
     }
 }

@@ -6,10 +6,10 @@ import app.model.auth.PagedResponse;
 /**
  * Replaces the activity's recent list with the response, a paged object of recent events.
  */
-public class SuggestedVideosCallback extends BaseListener {
+public class RecentEventsActivityCallback extends BaseListener {
     public final RecentEventsActivity activity;
 
-    public SuggestedVideosCallback(RecentEventsActivity recentEventsActivity) {
+    public RecentEventsActivityCallback(RecentEventsActivity recentEventsActivity) {
         this.activity = recentEventsActivity;
     }
 
@@ -18,7 +18,7 @@ public class SuggestedVideosCallback extends BaseListener {
         super.onResponse(res, cache);
 
         PagedResponse data = PagedResponse.parse(res);
-        data.setItemType(new SuggestedVideosTypeToken(this).getType());
+        data.setItemType(new RecentEventsActivityTypeToken(this).getType());
 
         RecentEventsActivity.getRecentEvents(activity).clear();
         RecentEventsActivity.getRecentEvents(activity).addAll(data.getItems());
