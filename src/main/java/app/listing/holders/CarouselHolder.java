@@ -19,10 +19,10 @@ import java.util.ArrayList;
 public class CarouselHolder  extends CardViewHolder {
 
     /**
-     * adapter2 wraps this same list, so it must be changed in place and never reassigned.
+     * childAdapter wraps this same list, so it must be changed in place and never reassigned.
      */
     public final ArrayList<Card> cards = new ArrayList<>();
-    public final CardAdapter adapter2 = new CardAdapter(cards);
+    public final CardAdapter childAdapter = new CardAdapter(cards);
     public ProfileListBinding binding;
 
     public CarousalListCard carousel;
@@ -32,20 +32,19 @@ public class CarouselHolder  extends CardViewHolder {
         this.binding = v;
         this.binding.setItem(this);
 
-        binding.recyclerView.setAdapter(adapter2);
+        binding.recyclerView.setAdapter(childAdapter);
         new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
 
-        DotIndicatorDecoration decoration = new DotIndicatorDecoration();
-        binding.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.addItemDecoration(new DotIndicatorDecoration());
     }
 
     @Override
-    public void bind(Card position) {
-        carousel = (CarousalListCard) position;
+    public void bind(Card item) {
+        carousel = (CarousalListCard) item;
         cards.clear();
         cards.addAll(carousel.getChildren());
         // The card supplies the layout manager, so it is replaced on every bind.
         binding.recyclerView.setLayoutManager(carousel.createLayoutManager(context));
-        adapter2.notifyDataSetChanged();
+        childAdapter.notifyDataSetChanged();
     }
 }

@@ -25,8 +25,8 @@ public class CommentHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (CommentCard) position;
+    public void bind(Card item) {
+        card = (CommentCard) item;
         ImageLoader.load(context, card.getMentor().getProfile().getPhoto(), binding.ivProfile);
         // tvName receives the comment text and tvComment the author and time, so go by this rather
         // than by the view names.

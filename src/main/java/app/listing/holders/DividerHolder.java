@@ -14,7 +14,7 @@ public class DividerHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
+    public void bind(Card item) {
 
     }
 }

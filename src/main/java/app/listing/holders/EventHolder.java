@@ -23,8 +23,8 @@ public class EventHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (EventCard) position;
+    public void bind(Card item) {
+        card = (EventCard) item;
 
         ImageLoader.load(context, card.getThumbnail(), binding.thumbnailView);
         binding.titleView.setText(card.getTitle());

@@ -22,8 +22,8 @@ public class ForYouNoDataHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (ForYouNoDataCard) position;
+    public void bind(Card item) {
+        card = (ForYouNoDataCard) item;
         binding.textView.setText(card.getMessage());
         // getIconRes has to be a drawable resource id, since it goes straight to setImageResource.
         binding.iconView.setImageResource(card.getIconRes());

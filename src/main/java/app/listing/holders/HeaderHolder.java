@@ -22,8 +22,8 @@ public class HeaderHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (HeaderCard) position;
+    public void bind(Card item) {
+        card = (HeaderCard) item;
         binding.titleView.setText(card.getCta());
         binding.subtitleView.setText(card.getText());
     }

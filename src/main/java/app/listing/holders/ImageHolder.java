@@ -25,8 +25,8 @@ public class ImageHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (ImageCard) position;
+    public void bind(Card item) {
+        card = (ImageCard) item;
 
         ImageLoader.load(context, card.getImageUrl(), binding.thumbnail);
         // The ratio is set on every bind so a recycled view does not keep the previous card's

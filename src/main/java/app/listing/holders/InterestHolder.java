@@ -27,8 +27,8 @@ public class InterestHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        this.card = (InterestCard) position;
+    public void bind(Card item) {
+        this.card = (InterestCard) item;
         binding.tvName.setText(card.getName());
 
         // This styling matches toggleSelected, and the two branches must stay in step.

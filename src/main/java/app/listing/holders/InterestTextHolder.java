@@ -22,8 +22,8 @@ public class InterestTextHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        this.card = (InterestTextCard) position;
+    public void bind(Card item) {
+        this.card = (InterestTextCard) item;
         refreshState();
     }
     

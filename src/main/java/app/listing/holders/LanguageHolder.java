@@ -28,8 +28,8 @@ public class LanguageHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (LanguageCard) position;
+    public void bind(Card item) {
+        card = (LanguageCard) item;
         binding.tvName.setText(card.getRegionalName());
         binding.ivTick.setVisibility(card.isSelected() ? View.VISIBLE : View.GONE);
         ImageLoader.load(context, card.getIcon(), binding.ivIcon);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class ListHolder extends CardViewHolder {
 
     public final ArrayList<Card> cards = new ArrayList<>();
-    public final CardAdapter adapter3 = new CardAdapter(cards);
+    public final CardAdapter childAdapter = new CardAdapter(cards);
     public RecyclerView recyclerView;
     public ListCard card;
     public final ListBinding binding;
@@ -31,18 +31,18 @@ public class ListHolder extends CardViewHolder {
         // On this path binding stays null, so the holder must work through recyclerView only.
         this.binding = null;
         this.recyclerView = v.findViewById(R.id.recyclerView);
-        this.recyclerView.setAdapter(adapter3);
+        this.recyclerView.setAdapter(childAdapter);
     }
 
     @Override
-    public void bind(Card position) {
-        card = (ListCard) position;
+    public void bind(Card item) {
+        card = (ListCard) item;
         cards.clear();
         cards.addAll(card.getChildren());
         // The card supplies the layout manager, so it is replaced on each bind before the adapter
         // is told the data changed.
         recyclerView.setLayoutManager(card.createLayoutManager(context));
-        adapter3.notifyDataSetChanged();
+        childAdapter.notifyDataSetChanged();
     }
 
     public ListHolder(ListBinding binding) {
@@ -51,6 +51,6 @@ public class ListHolder extends CardViewHolder {
         this.binding = binding;
         this.binding.setItem(this);
         this.recyclerView = binding.recyclerView;
-        this.recyclerView.setAdapter(adapter3);
+        this.recyclerView.setAdapter(childAdapter);
     }
 }

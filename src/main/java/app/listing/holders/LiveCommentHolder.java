@@ -20,8 +20,8 @@ public class LiveCommentHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (LiveCommentCard) position;
+    public void bind(Card item) {
+        card = (LiveCommentCard) item;
 
         // Video time is in milliseconds, so 125000 becomes "02:05". Minutes are not capped:
         // 3725000 shows "62:05".

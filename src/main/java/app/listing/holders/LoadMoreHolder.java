@@ -26,8 +26,8 @@ public class LoadMoreHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (LoadMoreCommentsCard) position;
+    public void bind(Card item) {
+        card = (LoadMoreCommentsCard) item;
         binding.pbLoadMore.setVisibility(View.GONE);
         binding.tvLoadMore.setVisibility(View.VISIBLE);
     }

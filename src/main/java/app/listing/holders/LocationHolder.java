@@ -24,8 +24,8 @@ public class LocationHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (LocationAutoCompleteCard) position;
+    public void bind(Card item) {
+        card = (LocationAutoCompleteCard) item;
         // addressText receives the primary text and nameText the full text.
         binding.addressText.setText(card.getPrimaryText());
         binding.nameText.setText(card.getFullText());

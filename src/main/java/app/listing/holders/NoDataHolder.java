@@ -25,8 +25,8 @@ public class NoDataHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (NoDataCard) position;
+    public void bind(Card item) {
+        card = (NoDataCard) item;
         // A dismissed card wraps its content and an active one fills the parent. Both branches set
         // the height because a recycled view keeps its previous layout params.
         if (card.getDismissed()) {

@@ -25,8 +25,8 @@ public class NotificationHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (NotificationCard) position;
+    public void bind(Card item) {
+        card = (NotificationCard) item;
 
         // The launcher icon is the fallback, which also replaces a previous card's image on a
         // recycled view.

@@ -42,8 +42,8 @@ public class PostHolder extends CardViewHolder {
 
 
     @Override
-    public void bind(Card position) {
-        card = (PostCard) position;
+    public void bind(Card item) {
+        card = (PostCard) item;
 
         handler.removeCallbacksAndMessages(null);
 

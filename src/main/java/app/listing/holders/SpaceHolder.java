@@ -14,7 +14,7 @@ public class SpaceHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
+    public void bind(Card item) {
 
     }
 

@@ -32,8 +32,8 @@ public class SuggestedVideoHolder extends CardViewHolder {
     }
 
     @Override
-    public void bind(Card position) {
-        card = (SuggestedVideoCard) position;
+    public void bind(Card item) {
+        card = (SuggestedVideoCard) item;
 
         ImageLoader.load(context, card.getThumbnail(), binding.ivSuggested);
         binding.tvTitle.setText(card.getTitle());

@@ -10,7 +10,7 @@ public class CardTypeRegistry {
 
     public static CardTypeInfo getOrCreateTypeInfo(Class type){
         if(!types.containsKey(type.getCanonicalName()))
-            types.put(type.getCanonicalName(), new CardTypeInfo(type, types.size()+0));
+            types.put(type.getCanonicalName(), new CardTypeInfo(type, types.size()));
         return types.get(type.getCanonicalName());
     }
 

@@ -55,7 +55,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Returns 0–100. It returns 0 when the activity is not resumed or the view is not shown.
+     * Returns 0–100. It returns 0 when the activity is not started or the view is not shown.
      * Otherwise the list must overlap the screen before the item's share inside the list is
      * measured.
      */
@@ -111,22 +111,20 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
         containerRect.bottom = containerCords[1] + parentRecycler.getHeight();
 
         // Screen bounds in window coordinates, starting at 0,0.
-        Rect pRect = new Rect();
-        pRect.top = 0;
-        pRect.bottom = BaseActivity.getScreenHeight();
-        pRect.right = BaseActivity.getScreenWidth();
-        pRect.left = 0;
+        Rect screenRect = new Rect();
+        screenRect.top = 0;
+        screenRect.bottom = BaseActivity.getScreenHeight();
+        screenRect.right = BaseActivity.getScreenWidth();
+        screenRect.left = 0;
 
-        int visiblePercentage = calculateVisiblePercent("", pRect, containerRect);
+        int visiblePercentage = calculateVisiblePercent("", screenRect, containerRect);
 
         // If the list is fully off screen, its items count as 0 without further measuring.
         if (visiblePercentage == 0) {
             return 0;
         }
 
-        visiblePercentage = calculateVisiblePercent("", containerRect, itemRect);
-
-        return visiblePercentage;
+        return calculateVisiblePercent("", containerRect, itemRect);
     }
 
     public void unregister() {
@@ -152,14 +150,14 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
         // A zero-width or zero-height overlap returns 0 directly.
         if (overlapArea == 0)
             return 0;
-        int containerArea = (child.right - child.left) * (child.bottom - child.top);
+        int childArea = (child.right - child.left) * (child.bottom - child.top);
 
         // The cast truncates, so 74.9 becomes 74.
-        int visiblePercentage = (int) (overlapArea * 100 / (containerArea * 1.0));
+        int visiblePercentage = (int) (overlapArea * 100 / (childArea * 1.0));
 
         String s = visiblePercentage + "%" +
                 ", iArea: " + overlapArea +
-                ", cArea: " + containerArea +
+                ", cArea: " + childArea +
                 "\np: " + parent.top + " " + parent.right + " " + parent.bottom + " " + parent.left +
                 "\nc: " +  child.top + " " + child.right + " " + child.bottom + " " + child.left +
                 "\ni: " + yTopOverlap + " " + xRightOverlap + " " + yBottomOverlap + " " + xLeftOverlap;

@@ -1,9 +1,9 @@
 package app.listings.cards.lists;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.altenix.official.ui.listings.cards.lists.ListCard;
 import com.altenix.official.ui.listings.core.layoutManagers.JoshStaggeredLayoutManager;
@@ -20,6 +20,6 @@ public class StaggeredListCard extends ListCard {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new JoshStaggeredLayoutManager(this.columnCount, LinearLayout.VERTICAL);
+        return new JoshStaggeredLayoutManager(this.columnCount, StaggeredGridLayoutManager.VERTICAL);
     }
 }
