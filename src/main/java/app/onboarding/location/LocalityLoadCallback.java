@@ -20,13 +20,13 @@ public class LocalityLoadCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
-    Log.d(SelectLocationActivity.getTag(this.activity), "onSuccess: " + data);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
+    Log.d(SelectLocationActivity.getTag(this.activity), "onSuccess: " + response);
     // The parsed locality is stored first because the label below reads it back, and
     // LocalitySaveCallback later saves this same object.
     SelectLocationActivity.setLocality(this.activity,
-        (new Gson()).fromJson(data, Locality.class));
+        (new Gson()).fromJson(response, Locality.class));
     // viewFlipper switches to the result child, then the label reads "name, state", e.g. "Indore,
     // Madhya Pradesh".
     SelectLocationActivity.getBinding(this.activity).viewFlipper

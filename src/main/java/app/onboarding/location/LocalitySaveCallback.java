@@ -18,8 +18,8 @@ public class LocalitySaveCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // The locality reaches the shared User only after the server accepts it.
     User.getInstance()
         .setLocality(SelectLocationActivity.getLocality(this.activity))

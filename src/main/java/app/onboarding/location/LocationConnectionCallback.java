@@ -1,14 +1,12 @@
 package app.onboarding.location;
 
 import android.annotation.SuppressLint;
-import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity;
 
 public class LocationConnectionCallback implements GoogleApiClient.ConnectionCallbacks {
@@ -28,7 +26,7 @@ public class LocationConnectionCallback implements GoogleApiClient.ConnectionCal
         LocationServices.getFusedLocationProviderClient(this.activity.getBaseContext()));
     SelectLocationActivity.getFusedClient(this.activity)
         .getLastLocation()
-        .addOnSuccessListener(this.activity, (OnSuccessListener<Location>) location -> {
+        .addOnSuccessListener(this.activity, location -> {
           // A null location shows the error instead of looking up a locality.
           if (location == null) {
             SelectLocationActivity.showLocationError(this.activity);
@@ -38,7 +36,7 @@ public class LocationConnectionCallback implements GoogleApiClient.ConnectionCal
         });
 
     LocationRequest locationRequest = new LocationRequest();
-    locationRequest.setPriority(100);
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     locationRequest.setInterval(5000L);
     locationRequest.setFastestInterval(5000L);
     // Updates are delivered on the looper of the thread running this callback.
@@ -51,7 +49,7 @@ public class LocationConnectionCallback implements GoogleApiClient.ConnectionCal
    * Any suspension is treated as a failure and shows the location error.
    */
   @Override
-  public void onConnectionSuspended(int i) {
+  public void onConnectionSuspended(int cause) {
     SelectLocationActivity.showLocationError(this.activity);
   }
 }

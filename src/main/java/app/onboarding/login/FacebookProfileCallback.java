@@ -19,17 +19,17 @@ public class FacebookProfileCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // Both singletons are reset before parsing so no field from an earlier login survives; one
     // response then fills Profile and User.
     Profile.getInstance().reset();
     User.getInstance().reset();
-    (new Gson()).fromJson(data, Profile.class).setSource("facebook").update();
-    (new Gson()).fromJson(data, User.class).update();
+    (new Gson()).fromJson(response, Profile.class).setSource("facebook").update();
+    (new Gson()).fromJson(response, User.class).update();
     // The login flow runs only after both models are updated.
     FacebookLoginActivity.runLoginFlow(this.activity);
-    DebugLog.info(FacebookLoginActivity.getTag(), "onSuccess: " + data);
+    DebugLog.info(FacebookLoginActivity.getTag(), "onSuccess: " + response);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class FacebookUserCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // One response carries the user and its nested profile; both shared instances merge from it
     // instead of being reset.
-    User user = (new Gson()).fromJson(data, User.class);
+    User user = (new Gson()).fromJson(response, User.class);
     User.getInstance().updateFromResponse(user);
     Profile.getInstance().updateFromResponse(user.getProfile());
     // The next step runs only after both are merged.

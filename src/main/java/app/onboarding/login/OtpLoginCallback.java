@@ -16,11 +16,11 @@ public class OtpLoginCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // The profile keeps the user id and token with source "otp"; the User gets the mentor id
     // instead.
-    UserInfo userInfo = UserInfo.parse(data);
+    UserInfo userInfo = UserInfo.parse(response);
     Profile
         .getInstance()
         .setId(userInfo.getUserId())

@@ -23,11 +23,11 @@ public class OtpUserCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // Merges the response into the shared User and Profile before deciding where onboarding
     // resumes.
-    User user = (new Gson()).fromJson(data, User.class);
+    User user = (new Gson()).fromJson(response, User.class);
     User.getInstance().updateFromResponse(user);
     Profile.getInstance().updateFromResponse(user.getProfile());
     Profile.getInstance().getUsername();

@@ -11,18 +11,18 @@ import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 public class AlphabetTextWatcher extends TextWatcherAdapter {
 
   public final SetProfileActivity activity;
-  public final String text;
+  public final String photoUrl;
 
-  public AlphabetTextWatcher(SetProfileActivity activity, String text) {
+  public AlphabetTextWatcher(SetProfileActivity activity, String photoUrl) {
     this.activity = activity;
-    this.text = text;
+    this.photoUrl = photoUrl;
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     super.onTextChanged(s, start, before, count);
-    // Acts only when no text was given at construction and no alphabet dialog exists.
-    if (this.text.isEmpty() && SetProfileActivity.getAlphabetDialog(this.activity) == null) {
+    // Acts only when the profile had no photo URL at construction and no photo has been picked.
+    if (this.photoUrl.isEmpty() && SetProfileActivity.getImagePath(this.activity) == null) {
       // A blank or whitespace-only name shows ivProfileAdd and hides profileImage.
       if (s.toString().trim().length() == 0) {
         SetProfileActivity.getBinding(this.activity).ivProfileAdd.setVisibility(View.VISIBLE);

@@ -19,11 +19,11 @@ public class InterestsLoadCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // The response must be a JSON array of interest cards.
     ArrayList<InterestCard> cards = (new Gson())
-        .fromJson(data, new InterestListTypeToken(this).getType());
+        .fromJson(response, new InterestListTypeToken(this).getType());
     // Cards are appended rather than replaced, so a second load adds the same cards again.
     SelectInterestsActivity.getCards(this.activity).addAll(cards);
     SelectInterestsActivity.getAdapter(this.activity).notifyDataSetChanged();

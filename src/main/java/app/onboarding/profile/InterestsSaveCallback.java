@@ -25,8 +25,8 @@ public class InterestsSaveCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     User.getInstance().setInterests(this.interests).update();
     // Submitting is cleared on both outcomes so the form can be sent again.
     SelectInterestsActivity.setSubmitting(this.activity, false);

@@ -20,10 +20,10 @@ public class LanguagesLoadCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     ArrayList<LanguageCard> cards = (new Gson())
-        .fromJson(data, new LanguageListTypeToken(this).getType());
+        .fromJson(response, new LanguageListTypeToken(this).getType());
     // Pre-select the languages the user has already chosen
     for (LanguageCard card : User.getInstance().getLanguages()) {
       // The break stops at the first match, so each saved language counts once even if the

@@ -24,8 +24,8 @@ public class LanguagesSaveCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     // Languages are stored only after the server accepts them, and submitting is cleared before
     // moving on.
     User.getInstance().setLanguages(this.languages).update();

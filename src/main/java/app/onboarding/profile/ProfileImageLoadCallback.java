@@ -8,7 +8,8 @@ import app.glide.DrawableRequestListener;
 import com.altenix.official.ui.activities.onboarding.profile.SetProfileActivity;
 
 /**
- * A loaded avatar shows in B and A hides; on failure A shows and B hides.
+ * A loaded avatar shows in profileImage and ivProfileAdd hides; on failure ivProfileAdd shows and
+ * profileImage hides.
  */
 public class ProfileImageLoadCallback extends DrawableRequestListener {
 

@@ -20,11 +20,11 @@ public class ProfileSaveCallback extends BaseListener {
   }
 
   @Override
-  public void onResponse(String data, boolean isMock) {
-    super.onResponse(data, isMock);
+  public void onResponse(String response, boolean fromCache) {
+    super.onResponse(response, fromCache);
     SetProfileActivity.dismissProgress(this.activity);
     SetProfileActivity.setSubmitting(this.activity, true);
-    UserProfile updatedProfile = (new Gson()).fromJson(data, UserProfile.class);
+    UserProfile updatedProfile = (new Gson()).fromJson(response, UserProfile.class);
     // The server's profile merges into the shared Profile, which is then attached to User and
     // saved.
     Profile.getInstance().updateFromResponse(updatedProfile);
@@ -37,8 +37,8 @@ public class ProfileSaveCallback extends BaseListener {
   }
 
   @Override
-  public void onError(int errorCode, String data) {
-    super.onError(errorCode, data);
+  public void onError(int errorCode, String error) {
+    super.onError(errorCode, error);
     SetProfileActivity.dismissProgress(this.activity);
     SetProfileActivity.setFormEnabled(this.activity, true);
     SetProfileActivity.setSubmitting(this.activity, false);
@@ -46,7 +46,7 @@ public class ProfileSaveCallback extends BaseListener {
     // so that body must parse as an error response.
     String message =
         errorCode == 400 ? DeviceIdProvider.getString(R.string.recheck_details) :
-            ErrorResponse.parse(data).getDetail();
+            ErrorResponse.parse(error).getDetail();
     SetProfileActivity
         .showStatus(this.activity, message, SetProfileActivity.STATUS_TYPE.ERROR);
   }

@@ -16,12 +16,12 @@ public class UnreadCountHandler extends BaseListener {
         this.activity = activity;
     }
     @Override
-    public void onResponse(String str, boolean z) {
-        super.onResponse(str, z);
+    public void onResponse(String response, boolean fromCache) {
+        super.onResponse(response, fromCache);
         // Shown before parsing; a malformed reply hides it again rather than show its old text.
         MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(View.VISIBLE);
         try {
-            int count = new JSONObject(str).getInt("count");
+            int count = new JSONObject(response).getInt("count");
             // Hidden when count is 0. The text is still updated so it is current when shown again.
             MainActivity.getBinding(this.activity).unseenCountContainer.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
             MainActivity.getBinding(this.activity).unseenCountView.setText("" + count);

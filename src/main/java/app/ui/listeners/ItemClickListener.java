@@ -5,23 +5,23 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final OnItemClickListener callback;
-    public final int position;
+    public final int sourceId;
 
     /**
-     * The position is fixed here and never updated afterwards.
+     * The source id is fixed here and never updated afterwards.
      */
-    public ItemClickListener(OnItemClickListener callback, int position) {
+    public ItemClickListener(OnItemClickListener callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
     @Override
     public void onClick(View view) {
         // A null callback only fails at click time.
-        callback.onItemClick(position, view);
+        callback.onItemClick(sourceId, view);
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 
 }

@@ -320,7 +320,7 @@ public class SetProfileActivity extends BaseActivity {
     /**
      * The picked photo's path: while none is picked, the letter avatar follows the name.
      */
-    public static String getAlphabetDialog(SetProfileActivity activity) {
+    public static String getImagePath(SetProfileActivity activity) {
         return activity.imagePath;
     }
 

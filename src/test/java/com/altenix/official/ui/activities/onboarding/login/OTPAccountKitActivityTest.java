@@ -110,7 +110,7 @@ public class OTPAccountKitActivityTest {
         boolean[] done = {false};
         request.setListener(new BaseListener() {
             @Override
-            public void onResponse(String response, boolean isMock) {
+            public void onResponse(String response, boolean fromCache) {
                 done[0] = true;
             }
         });
