@@ -24,7 +24,7 @@ public class LoadCommentsCallback extends BaseListener {
         super.onResponse(response, isCached);
 
         PagedResponse result = PagedResponse.parse(response);
-        result.setItemType(new CommentsTypeToken(LoadCommentsCallback.this).getType());
+        result.setItemType(new CommentsTypeToken(this).getType());
         // Next page is stored before the list changes, so the null check below sees this
         // response's value.
         WatchActivity.setNextCommentsPage(activity, result.getNext());

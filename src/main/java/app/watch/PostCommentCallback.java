@@ -1,5 +1,6 @@
 package app.watch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -36,11 +37,11 @@ public class PostCommentCallback extends BaseListener {
         tracker.addProperty("comment", comment);
         tracker.send();
 
-        // The caller receives result code 1 with the posted text under "comment", for example to
+        // The caller receives RESULT_FIRST_USER with the posted text under "comment", for example to
         // show it right away.
         Intent intent = new Intent();
         intent.putExtra("comment", comment);
-        activity.setResult(1, intent);
+        activity.setResult(Activity.RESULT_FIRST_USER, intent);
         activity.finish();
     }
 

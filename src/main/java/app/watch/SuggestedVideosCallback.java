@@ -8,8 +8,6 @@ import com.altenix.official.Constants;
 import com.altenix.official.ui.activities.watch.WatchActivity;
 import com.altenix.official.ui.listings.cards.PostCard;
 
-import java.util.ArrayList;
-
 /**
  * Fills the watch screen's suggested list from one response.
  */
@@ -27,7 +25,7 @@ public class SuggestedVideosCallback extends BaseListener {
         PagedResponse result = PagedResponse.parse(response);
         // The item type is set before getItems is read, so the items come back as
         // SuggestedVideoCard.
-        result.setItemType(new SuggestedVideosTypeToken(SuggestedVideosCallback.this).getType());
+        result.setItemType(new SuggestedVideosTypeToken(this).getType());
 
         // Each response replaces the whole list, cached ones included; suggestions are never
         // appended.
@@ -35,7 +33,7 @@ public class SuggestedVideosCallback extends BaseListener {
         WatchActivity.getSuggestedCards(activity).addAll(result.getItems());
 
         // tag the suggested posts with their source
-        for (Card card : (ArrayList<Card>) WatchActivity.getSuggestedCards(activity)) {
+        for (Card card : WatchActivity.getSuggestedCards(activity)) {
             // Only PostCard entries get the RECOMMENDED source; other card types are left as they
             // are.
             if (card instanceof PostCard) {

@@ -101,8 +101,7 @@ public class EventsListingFragment extends Fragment {
     }
 
     public static EventsListingFragment newInstance() {
-        EventsListingFragment fragment = new EventsListingFragment();
-        return fragment;
+        return new EventsListingFragment();
     }
 
     @Override
@@ -194,8 +193,7 @@ public class EventsListingFragment extends Fragment {
             binding.pbRecent.setVisibility(View.GONE);
             binding.recentList.setVisibility(View.GONE);
 
-            NoDataCard dm = new NoDataCard(R.drawable.ic_community, "No Live Events");
-            liveEvents.add(dm);
+            liveEvents.add(new NoDataCard(R.drawable.ic_community, "No Live Events"));
             liveAdapter.notifyDataSetChanged();
         }
     }
@@ -209,7 +207,6 @@ public class EventsListingFragment extends Fragment {
     }
 
     public void openRecentEvents() {
-        Intent i = new Intent(getContext(), RecentEventsActivity.class);
-        startActivity(i);
+        startActivity(new Intent(getContext(), RecentEventsActivity.class));
     }
 }

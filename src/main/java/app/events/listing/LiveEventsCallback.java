@@ -6,8 +6,7 @@ import api.request.BaseListener;
 import app.model.auth.PagedResponse;
 
 /**
- * Fills the live section. Unlike the other sections, an empty or failed result hides the list as
- * well as its title.
+ * Fills the live section. An empty or failed result hides the list as well as its title.
  */
 public class LiveEventsCallback extends BaseListener {
     public final EventsListingFragment fragment;

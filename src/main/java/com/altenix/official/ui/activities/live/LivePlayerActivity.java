@@ -314,7 +314,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 18 && resultCode == 1) {
+        if (requestCode == 18 && resultCode == RESULT_FIRST_USER) {
             String commentText = data.getStringExtra("comment");
             EventTracker tracker = EventTracker.create("Live Commented");
             tracker.addProperty("comment", commentText);
