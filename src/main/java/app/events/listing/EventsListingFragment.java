@@ -172,10 +172,10 @@ public class EventsListingFragment extends Fragment {
             }
         }
 
-        // Index = upcoming events starting today plus all live events. For example, 2 today plus 1
-        // live selects index 3.
+        // Count = upcoming events starting today plus all live events. For example, 2 today plus 1
+        // live shows 3 on the badge.
         todaysCount += liveEvents.size();
-        ((MainActivity) getActivity()).setSelectedIndex(todaysCount);
+        ((MainActivity) getActivity()).setLiveBadgeCount(todaysCount);
 
         // Checked before the placeholder is added, so this fires only when all three lists are
         // truly empty.

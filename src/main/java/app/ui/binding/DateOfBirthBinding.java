@@ -134,7 +134,7 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
                 // Activity != null
                 boolean activityJavaLangObjectNull = (Activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    Activity.onTitleTextClick();
+                    Activity.onMonthLabelClick();
                 }
                 break;
             }

@@ -150,10 +150,10 @@ public class MainActivity extends BaseActivity {
     /**
      * Shows the number of today's and live events on the live tab; hidden at 0.
      */
-    public void setSelectedIndex(int index) {
+    public void setLiveBadgeCount(int count) {
         BadgeDrawable badge = binding.bottomNav.getOrCreateBadge(R.id.navLive);
-        badge.setNumber(index);
-        badge.setVisible(index > 0);
+        badge.setNumber(count);
+        badge.setVisible(count > 0);
     }
 
     public void toggleDrawer() {

@@ -58,7 +58,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
     private DefaultTimeBar progressBar;
     private int heartCount = 0;
     private int heartTagCounter = 0;
-    private WatchSession.WatchSegment watchSession;
+    private WatchSession.WatchSegment currentSegment;
 
     public static LivePlayerBinding getBinding(LivePlayerActivity activity) {
         return activity.binding;
@@ -205,13 +205,13 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             flyingHeart.setY(binding.commentContainer.getY() - valueAnimated * (getScreenHeight() / 2));
 
             // animating scale from 1.3f to 0.3f
-            float alpha = (float) (1.3 - valueAnimated);
-            flyingHeart.setScaleX(alpha);
-            flyingHeart.setScaleY(alpha);
+            float scale = (float) (1.3 - valueAnimated);
+            flyingHeart.setScaleX(scale);
+            flyingHeart.setScaleY(scale);
 
             // animating rotation along the sine curve
-            double myRandomNumber = 8 * (sine - 0.5);
-            flyingHeart.setRotation((float) myRandomNumber);
+            double rotation = 8 * (sine - 0.5);
+            flyingHeart.setRotation((float) rotation);
         });
         animator.start();
         if (tapped) sendHeartTap(false);
@@ -266,11 +266,11 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
         }
     }
 
-    private void fetchCommentsAt(long value) {
+    private void fetchCommentsAt(long start) {
         GetRequest request = new GetRequest(this, Endpoints.pollingUrl());
         request.addParam("event_id", eventCard.getId());
-        request.addParam("start", String.valueOf(value));
-        request.addParam("end", String.valueOf(value + 5000));
+        request.addParam("start", String.valueOf(start));
+        request.addParam("end", String.valueOf(start + 5000));
         request.setListener(new LiveStatsCallback(this));
         request.hit();
     }
@@ -335,7 +335,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
 
     @Override
     public void onReady() {
-        watchSession = new WatchSession.WatchSegment(binding.playerView.getPlayer().getCurrentPosition());
+        currentSegment = new WatchSession.WatchSegment(binding.playerView.getPlayer().getCurrentPosition());
         binding.loadingBar.setVisibility(View.GONE);
 
         fetchCommentsAt(0);
@@ -366,10 +366,10 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
 
     @Override
     public void onEnded() {
-        if (watchSession == null) return;
-        watchSession.setEnd(binding.playerView.getPlayer().getCurrentPosition());
-        eventCard.getWatchTracker().addSegment(watchSession);
-        watchSession = null;
+        if (currentSegment == null) return;
+        currentSegment.setEnd(binding.playerView.getPlayer().getCurrentPosition());
+        eventCard.getWatchTracker().addSegment(currentSegment);
+        currentSegment = null;
 
         EventTracker tracker = EventTracker.create("live video stopped");
         tracker.addProperty("title", eventCard.getTitle());

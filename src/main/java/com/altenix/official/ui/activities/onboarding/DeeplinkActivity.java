@@ -46,8 +46,7 @@ public class DeeplinkActivity extends BaseActivity {
         // user is valid
         if (profile.hasToken() && !profile.getToken().isExpired() && !profile.getDateOfBirth().isEmpty() && !user.getLanguages().isEmpty() && !user.getInterests().isEmpty() && user.getLocality() != null) {
             Uri url = getIntent().getData();
-            String link = url.toString();
-            link = cleanUrl(link);
+            String link = cleanUrl(url.toString());
 
             //events/list
             if (link.contains("events/list")) {

@@ -123,7 +123,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         // A passed postCard wins over postId, and its source replaces watch_src. The postId path
         // loads the post over the network. With neither, the screen closes.
         if (hasIntentExtra("postCard")) {
-            this.postCard = (PostCard) getIntentExtra("postCard", PostCard.class);
+            this.postCard = getIntentExtra("postCard", PostCard.class);
             watchSource = postCard.getSource();
             bindPost();
         } else if (hasIntentExtra("postId")) {
@@ -183,8 +183,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
     }
 
     public final void loadRelatedVideos() {
-        String url = Endpoints.relatedVideosUrl(postCard.getId());
-        BaseRequest<GetRequest> request = new GetRequest(this, url);
+        BaseRequest<GetRequest> request = new GetRequest(this, Endpoints.relatedVideosUrl(postCard.getId()));
         // Asks for at most 3 related videos.
         request.addIntParam("limit", 3);
         request.setListener(new SuggestedVideosCallback(this));
@@ -252,7 +251,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         super.onConfigurationChanged(newConfig);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.pvPlayer.getLayoutParams();
         // Full screen height in landscape, constraint-driven height otherwise
-        params.height = isLandscape() ? getScreenHeight() : 0;
+        params.height = isLandscape() ? getScreenHeight() : ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
         binding.pvPlayer.setLayoutParams(params);
         EventTracker rotationTracker = EventTracker.create("Video Screen Rotation updated");
         rotationTracker.addProperty("isLandscape", isLandscape());

@@ -121,7 +121,7 @@ public class DateOfBirthActivity extends BaseActivity {
         showNext();
     }
 
-    public void onTitleTextClick() {
+    public void onMonthLabelClick() {
         showMonths();
     }
 

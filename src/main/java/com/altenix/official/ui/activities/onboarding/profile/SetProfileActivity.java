@@ -130,14 +130,14 @@ public class SetProfileActivity extends BaseActivity {
         tracker.addProperty("dob", formatDob(false));
         tracker.send();
 
-        // Moving focus off etDob means a later tap gives it focus again. Gaining focus is what
+        // Moving focus off etDOB means a later tap gives it focus again. Gaining focus is what
         // reopens the date screen.
         binding.rbMale.requestFocusFromTouch();
         DeviceIdProvider.hideKeyboard(binding.etDOB);
     }
 
     public final void setupDateOfBirthListener() {
-        // The date screen opens when etDob gains focus, not on click.
+        // The date screen opens when etDOB gains focus, not on click.
         binding.etDOB.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 selectDateOfBirth(v);
@@ -267,9 +267,7 @@ public class SetProfileActivity extends BaseActivity {
 
         showStatus("Please wait!", STATUS_TYPE.SUCCESS);
 
-        String url = Endpoints.profileUrl();
-
-        BaseRequest<JsonPostRequest> request = new JsonPostRequest(this, url);
+        BaseRequest<JsonPostRequest> request = new JsonPostRequest(this, Endpoints.profileUrl());
         request.addParam("first_name", binding.etName.getText().toString());
         request.addParam("date_of_birth", formatDob(true));
         request.addParam("gender", getGender());
