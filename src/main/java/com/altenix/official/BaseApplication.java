@@ -4,7 +4,6 @@ import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.network.api.MetaRequestListener;
@@ -36,18 +35,18 @@ public class BaseApplication extends MultiDexApplication {
     public void initService() {
         BaseRequest<GetRequest> getRequest = new GetRequest(this, Endpoints.metaUrl());
         getRequest.setListener(new MetaRequestListener(this));
-        ((GetRequest) getRequest).hit();
+        getRequest.hit();
     }
 
     public final void fetchRemoteConfig() {
 
-        final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Defaults are registered before the fetch, so values exist even if the fetch fails.
-        mFirebaseRemoteConfig.setDefaults(R.xml.default_remote_config);
+        remoteConfig.setDefaults(R.xml.default_remote_config);
         // activate() runs only when the task reports isSuccessful() as true.
-        mFirebaseRemoteConfig.fetch().addOnCompleteListener((OnCompleteListener<Void>) task -> {
+        remoteConfig.fetch().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                mFirebaseRemoteConfig.activate();
+                remoteConfig.activate();
             }
         });
     }

@@ -38,7 +38,8 @@ public class AppbarSwipeRefreshLayout extends SwipeRefreshLayout implements AppB
     }
 
     /**
-     * Passing null fails on unboxing in the setEnabled call.
+     * Passing null fails on unboxing once the bar is expanded: at once if it is, else at the next
+     * offset change that expands it.
      */
     public void setCanRefresh(Boolean canRefresh) {
         this.canRefresh = canRefresh;

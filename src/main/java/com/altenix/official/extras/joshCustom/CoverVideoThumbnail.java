@@ -33,8 +33,8 @@ public class CoverVideoThumbnail extends FrameLayout {
 
     public final void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_cover_play_overlay, this, true);
-        thumbnailView = (ImageView) findViewById(R.id.ivThumbnail);
-        playButton = (ImageView) findViewById(R.id.ivPlayButton);
+        thumbnailView = findViewById(R.id.ivThumbnail);
+        playButton = findViewById(R.id.ivPlayButton);
         // Makes the whole frame clickable, not only the play button.
         setClickable(true);
     }
@@ -48,7 +48,7 @@ public class CoverVideoThumbnail extends FrameLayout {
         // Get measured width
         int width = getMeasuredWidth();
         // Compute height based from known width and aspect ratio
-        int height = (int) (((double) width) / aspectRatio);
+        int height = (int) (width / aspectRatio);
 
         for (int i = 0; i < getChildCount(); i++) {
             // Retrieve layout parameters

@@ -10,7 +10,6 @@ import androidx.annotation.Keep;
 
 import app.common.DateFormatter;
 import app.common.DeviceIdProvider;
-import app.ui.binding.VideoCardBinding;
 import app.model.tracking.VideoWatchEvent;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
@@ -72,7 +71,7 @@ public class PostCard extends Card {
         // supplies layout params.
         View view = inflater.inflate(R.layout.card_post, parent, false);
         // Throws ClassCastException if the binding for card_post is not a VideoCardBinding.
-        return new PostHolder((VideoCardBinding) DataBindingUtil.bind(view));
+        return new PostHolder(DataBindingUtil.bind(view));
     }
 
     public long getLastWatchTime() {
@@ -118,10 +117,10 @@ public class PostCard extends Card {
         // Assumes lastWatchTime uses the same unit as duration. The multiply is done in long
         // before dividing, then truncated, so 45000 of 60000 gives 75. Zero or negative watch time,
         // or no duration, gives 0, which becomes 20.
-        final int val = (lastWatchTime <= 0 || duration <= 0) ? 0 : (int) (((lastWatchTime * 100) / (duration * 1.0)));
-        if (val < 20)
+        final int progress = (lastWatchTime <= 0 || duration <= 0) ? 0 : (int) (((lastWatchTime * 100) / (duration * 1.0)));
+        if (progress < 20)
             return 20;
-        return val;
+        return progress;
     }
 
     public User getMentor() {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import app.ui.binding.ProfileListBinding;
 import app.listings.adapter.CardViewHolder;
 import app.listings.cards.lists.HorizontalListCard;
 import app.listing.holders.CarouselHolder;
@@ -26,7 +25,7 @@ public class CarousalListCard extends HorizontalListCard {
         View view = inflater.inflate(R.layout.card_list_carousal, parent, false);
         // Throws ClassCastException if the binding for card_list_carousal is not a
         // ProfileListBinding.
-        return new CarouselHolder((ProfileListBinding) DataBindingUtil.bind(view));
+        return new CarouselHolder(DataBindingUtil.bind(view));
     }
 
 }

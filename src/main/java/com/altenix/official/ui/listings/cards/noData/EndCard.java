@@ -20,13 +20,11 @@ public class EndCard extends Card {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the holder's view itself; parent
         // only supplies the layout params.
-        EmptyLayoutBinding view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        EmptyLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.card_end,
                 parent,
                 false);
 
-        DividerHolder viewHolder = new DividerHolder(view);
-
-        return viewHolder;
+        return new DividerHolder(binding);
     }
 }

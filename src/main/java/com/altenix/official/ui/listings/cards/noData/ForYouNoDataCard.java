@@ -28,9 +28,7 @@ public class ForYouNoDataCard extends NoDataCard {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_no_data_for_you, parent, false);
 
-        ForYouNoDataHolder viewHolder = new ForYouNoDataHolder(DataBindingUtil.bind(view));
-
-        return viewHolder;
+        return new ForYouNoDataHolder(DataBindingUtil.bind(view));
     }
 
 }

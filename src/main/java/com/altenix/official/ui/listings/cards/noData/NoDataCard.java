@@ -30,16 +30,14 @@ public class NoDataCard extends Card {
     }
 
     /**
-     * message is the JSON text to parse, not the card's message. Returns null when the type cannot
-     * be resolved. Gson throws on malformed JSON, and a type that is not a NoDataCard fails at the
-     * return cast.
+     * Returns null when the type cannot be resolved. Gson throws on malformed JSON, and a type that
+     * is not a NoDataCard fails at the return cast.
      */
-    public static NoDataCard deserialize(String cardClassName, String message) {
+    public static NoDataCard deserialize(String cardClassName, String json) {
         Type cardType = DeviceIdProvider.getType(cardClassName);
 
         if (cardType != null) {
-            Gson gson = new Gson();
-            return gson.fromJson(message, cardType);
+            return new Gson().fromJson(json, cardType);
         }
 
         return null;
@@ -49,9 +47,7 @@ public class NoDataCard extends Card {
     public static CardViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_no_data, parent, false);
 
-        NoDataHolder viewHolder = new NoDataHolder(DataBindingUtil.bind(view));
-
-        return viewHolder;
+        return new NoDataHolder(DataBindingUtil.bind(view));
     }
 
     public String getMessage() {

@@ -52,41 +52,41 @@ public class JoshLinearLayoutManager extends LinearLayoutManager implements Pagi
                 if (linearLayoutManager == null)
                     return;
 
-                int i = linearLayoutManager.findFirstVisibleItemPosition();
-                int j = linearLayoutManager.findLastVisibleItemPosition();
+                int position = linearLayoutManager.findFirstVisibleItemPosition();
+                int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
 
-                Rect localRect = new Rect();
-                recyclerView.getGlobalVisibleRect(localRect);
+                Rect listRect = new Rect();
+                recyclerView.getGlobalVisibleRect(listRect);
 
                 // Report how much of each visible item (in percent) lies inside the list's bounds
                 while (true) {
-                    if (i > j) {
+                    if (position > lastPosition) {
                         break;
                     }
 
                     Rect viewRect = new Rect();
-                    linearLayoutManager.findViewByPosition(i).getGlobalVisibleRect(viewRect);
+                    linearLayoutManager.findViewByPosition(position).getGlobalVisibleRect(viewRect);
 
                     int percentage;
 
                     // Example: list bottom 1000, item top 900, height 200 gives 100 * 100 / 200 =
                     // 50. Items ending above the list bottom use bottom minus list top instead,
                     // which can exceed the height, hence the clamp.
-                    if (viewRect.bottom >= localRect.bottom) {
-                        int visibleHeight = localRect.bottom - viewRect.top;
-                        percentage = visibleHeight * 100 / linearLayoutManager.findViewByPosition(i).getHeight();
+                    if (viewRect.bottom >= listRect.bottom) {
+                        int visibleHeight = listRect.bottom - viewRect.top;
+                        percentage = visibleHeight * 100 / linearLayoutManager.findViewByPosition(position).getHeight();
                     }
                     else {
-                        int visibleHeight = viewRect.bottom - localRect.top;
-                        percentage = visibleHeight * 100 / linearLayoutManager.findViewByPosition(i).getHeight();
+                        int visibleHeight = viewRect.bottom - listRect.top;
+                        percentage = visibleHeight * 100 / linearLayoutManager.findViewByPosition(position).getHeight();
                     }
 
                     if (percentage > 100)
                         percentage = 100;
 
-                    visibilityListener.resize(i, percentage);
+                    visibilityListener.resize(position, percentage);
 
-                    i += 1;
+                    position += 1;
                 }
             }
 
