@@ -16,7 +16,7 @@ import app.ui.binding.ClickableTitleItemBinding;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.DateOfBirthBinding;
 import app.ui.binding.ExoPlayerControlsBinding;
-import app.ui.binding.ExoPlayerControlsBinding2;
+import app.ui.binding.PlayerControlsBindingImpl;
 import app.ui.binding.FacebookLoginBinding;
 import app.ui.binding.IconBinding;
 import app.ui.binding.IconTextBindingImpl;
@@ -42,7 +42,7 @@ import app.ui.binding.NotificationItemBindingImpl;
 import app.ui.binding.OnboardBinding;
 import app.ui.binding.OtpBinding;
 import app.ui.binding.PaginatedListBinding;
-import app.ui.binding.ProfileCommentItemBinding;
+import app.ui.binding.CommentCardBindingImpl;
 import app.ui.binding.ProfileListItemBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.RecyclerListBinding2;
@@ -61,7 +61,7 @@ import app.ui.binding.ThumbnailPlayBinding;
 import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.TopicCardBinding;
 import app.ui.binding.VideoCardBindingImpl;
-import app.ui.binding.WatchActivityBindingImpl;
+import app.ui.binding.ActivityWatchBindingImpl;
 
 import com.altenix.official.R;
 
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWATCH: {
         if ("layout/activity_watch_0".equals(tag)) {
-          return new WatchActivityBindingImpl(component, view);
+          return new ActivityWatchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_watch is invalid. Received: " + tag);
       }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDCOMMENT: {
         if ("layout/card_comment_0".equals(tag)) {
-          return new ProfileCommentItemBinding(component, view);
+          return new CommentCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_comment is invalid. Received: " + tag);
       }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPLAYERCONTROLLER: {
         if ("layout/layout_player_controller_0".equals(tag)) {
-          return new ExoPlayerControlsBinding2(component, view);
+          return new PlayerControlsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_player_controller is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import app.common.DateFormatter;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardViewHolder;
 import app.support.ImageLoader;
-import app.ui.binding.CommentItemBinding2;
+import app.ui.binding.CommentCardBinding;
 
 import com.altenix.official.ui.listings.cards.CommentCard;
 
@@ -15,12 +15,12 @@ import com.altenix.official.ui.listings.cards.CommentCard;
  */
 public class CommentHolder extends CardViewHolder {
 
-    public CommentItemBinding2 binding;
+    public CommentCardBinding binding;
     public CommentCard card;
 
     public CommentHolder(ViewDataBinding v) {
         super(v);
-        binding = (CommentItemBinding2) v;
+        binding = (CommentCardBinding) v;
         binding.setModel(this);
     }
 
@@ -28,10 +28,8 @@ public class CommentHolder extends CardViewHolder {
     public void bind(Card item) {
         card = (CommentCard) item;
         ImageLoader.load(context, card.getMentor().getProfile().getPhoto(), binding.ivProfile);
-        // tvName receives the comment text and tvComment the author and time, so go by this rather
-        // than by the view names.
-        binding.tvName.setText(card.getText());
-        binding.tvComment.setText(card.getMentor().getProfile().getFullName() + "・" + DateFormatter.timeAgo(card.getCreatedAt()));
+        binding.tvComment.setText(card.getText());
+        binding.tvName.setText(card.getMentor().getProfile().getFullName() + "・" + DateFormatter.timeAgo(card.getCreatedAt()));
 
     }
 }

@@ -37,7 +37,7 @@ public abstract class ActivityWatchBinding extends ViewDataBinding {
     public final FrameLayout fmPlayerProgress;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivDescriptionArrow;
 
     @NonNull
     public final ImageView ivComment;
@@ -58,10 +58,10 @@ public abstract class ActivityWatchBinding extends ViewDataBinding {
     public final LinearLayout llEngagementContainer;
 
     @NonNull
-    public final LinearLayout llShare;
+    public final LinearLayout llWriteComment;
 
     @NonNull
-    public final NestedScrollView nsComments;
+    public final NestedScrollView nsRoot;
 
     @NonNull
     public final NestedScrollView nsSuggestedVideos;
@@ -91,13 +91,13 @@ public abstract class ActivityWatchBinding extends ViewDataBinding {
     public final TextView tvShare;
 
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvInterests;
+
+    @NonNull
+    public final TextView tvDescription;
 
     @NonNull
     public final TextView tvTitle;
-
-    @NonNull
-    public final TextView tvVideoLength;
 
     /**
      * Set it through setActivity so the change is flagged and a rebind is requested. Click
@@ -107,36 +107,36 @@ public abstract class ActivityWatchBinding extends ViewDataBinding {
     public WatchActivity mActivity;
 
     /**
-     * Parameter order differs from field order: ivComment comes before ivBack, nsSuggestedVideos
-     * before nsComments, and tvSubtitle before tvTitle. Subclasses pass views by position, and a
-     * swap between two ImageViews or two TextViews still compiles.
+     * Parameter order differs from field order: ivComment comes before ivDescriptionArrow,
+     * nsSuggestedVideos before nsRoot, and tvInterests before tvDescription. Subclasses pass views
+     * by position, and a swap between two ImageViews or two TextViews still compiles.
      */
-    public ActivityWatchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, FrameLayout fmContentProgress, FrameLayout fmPlayerProgress, ImageView ivComment, ImageView ivBack, ImageView ivLiked, CircleImageView ivProfilePic, ImageView ivThumbnail, LinearLayout llComment, LinearLayout llEngagementContainer, LinearLayout llShare, NestedScrollView nsSuggestedVideos, ProgressBar pbPlayerProgress, Player pvPlayer, RecyclerView rvComments, RecyclerView rvSuggestedVideos, NestedScrollView nsComments, TextView tvComment, TextView tvCommentsTitle, TextView tvSubtitle, TextView tvTitle, TextView tvLike, TextView tvShare, TextView tvVideoLength) {
+    public ActivityWatchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, FrameLayout fmContentProgress, FrameLayout fmPlayerProgress, ImageView ivComment, ImageView ivDescriptionArrow, ImageView ivLiked, CircleImageView ivProfilePic, ImageView ivThumbnail, LinearLayout llComment, LinearLayout llEngagementContainer, LinearLayout llWriteComment, NestedScrollView nsSuggestedVideos, ProgressBar pbPlayerProgress, Player pvPlayer, RecyclerView rvComments, RecyclerView rvSuggestedVideos, NestedScrollView nsRoot, TextView tvComment, TextView tvCommentsTitle, TextView tvInterests, TextView tvDescription, TextView tvLike, TextView tvShare, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
         this.fmContentProgress = fmContentProgress;
         this.fmPlayerProgress = fmPlayerProgress;
         this.ivComment = ivComment;
-        this.ivBack = ivBack;
+        this.ivDescriptionArrow = ivDescriptionArrow;
         this.ivLiked = ivLiked;
         this.ivProfilePic = ivProfilePic;
         this.ivThumbnail = ivThumbnail;
         this.llComment = llComment;
         this.llEngagementContainer = llEngagementContainer;
-        this.llShare = llShare;
+        this.llWriteComment = llWriteComment;
         this.nsSuggestedVideos = nsSuggestedVideos;
         this.pbPlayerProgress = pbPlayerProgress;
         this.pvPlayer = pvPlayer;
         this.rvComments = rvComments;
         this.rvSuggestedVideos = rvSuggestedVideos;
-        this.nsComments = nsComments;
+        this.nsRoot = nsRoot;
         this.tvComment = tvComment;
         this.tvCommentsTitle = tvCommentsTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvTitle = tvTitle;
+        this.tvInterests = tvInterests;
+        this.tvDescription = tvDescription;
         this.tvLike = tvLike;
         this.tvShare = tvShare;
-        this.tvVideoLength = tvVideoLength;
+        this.tvTitle = tvTitle;
     }
 
     /**

@@ -23,9 +23,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class LivePlayerBinding extends ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
-	public final ImageView backButton;
-	public final ImageView optionsButton;
-	public final CircleImageView hostImage;
+	public final ImageView toggleCommentsButton;
+	public final ImageView heartButton;
+	public final CircleImageView myProfileImage;
 	public final LinearLayout liveCountContainer;
 	public final LinearLayout commentContainer;
 	public final ProgressBar loadingBar;
@@ -37,13 +37,13 @@ public abstract class LivePlayerBinding extends ViewDataBinding {
 	/**
 	 * Parameters are positional. The implementation passes mapped slots in exactly this order.
 	 */
-	public LivePlayerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView backButton, ImageView optionsButton, CircleImageView hostImage, LinearLayout liveCountContainer, LinearLayout commentContainer, ProgressBar loadingBar, Player playerView, RecyclerView commentsList, TextView liveCountView) {
+	public LivePlayerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView toggleCommentsButton, ImageView heartButton, CircleImageView myProfileImage, LinearLayout liveCountContainer, LinearLayout commentContainer, ProgressBar loadingBar, Player playerView, RecyclerView commentsList, TextView liveCountView) {
 
 	super(bindingComponent, root, localFieldCount);
 	this.rootLayout = rootLayout;
-	this.backButton = backButton;
-	this.optionsButton = optionsButton;
-	this.hostImage = hostImage;
+	this.toggleCommentsButton = toggleCommentsButton;
+	this.heartButton = heartButton;
+	this.myProfileImage = myProfileImage;
 	this.liveCountContainer = liveCountContainer;
 	this.commentContainer = commentContainer;
 	this.loadingBar = loadingBar;

@@ -23,8 +23,8 @@ public class LivePlayerBindingImpl extends LivePlayerBinding implements ItemClic
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
-	 * Slots 0-4 (root, back, host image, comment text, options) are not listed; the constructor
-	 * clears their tags. Ids map to slots 5-10.
+	 * Slots 0-4 (root, toggle comments, my profile image, comment text, heart) are not listed; the
+	 * constructor clears their tags. Ids map to slots 5-10.
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	// 0x1: activity changed, 0x2: full rebind pending
@@ -43,9 +43,9 @@ public class LivePlayerBindingImpl extends LivePlayerBinding implements ItemClic
 	public final android.widget.TextView commentView;
 	// listeners
 	public final android.view.View.OnClickListener commentClickListener;
-	public final android.view.View.OnClickListener optionsClickListener;
-	public final android.view.View.OnClickListener backClickListener;
-	public final android.view.View.OnClickListener sendClickListener;
+	public final android.view.View.OnClickListener heartClickListener;
+	public final android.view.View.OnClickListener toggleCommentsClickListener;
+	public final android.view.View.OnClickListener myProfileImageClickListener;
 
 	public LivePlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
 	// 11 is the highest slot (10) plus one.
@@ -55,20 +55,20 @@ public class LivePlayerBindingImpl extends LivePlayerBinding implements ItemClic
 
 	super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[4], (CircleImageView) bindings[2], (android.widget.LinearLayout) bindings[6], (android.widget.LinearLayout) bindings[9], (android.widget.ProgressBar) bindings[10], (Player) bindings[5], (RecyclerView) bindings[8], (android.widget.TextView) bindings[7]);
 	this.rootLayout.setTag(null);
-	this.backButton.setTag(null);
-	this.optionsButton.setTag(null);
-	this.hostImage.setTag(null);
+	this.toggleCommentsButton.setTag(null);
+	this.heartButton.setTag(null);
+	this.myProfileImage.setTag(null);
 	this.commentView = (android.widget.TextView) bindings[3];
 	this.commentView.setTag(null);
 	setRootTag(root);
 	// listeners
 	commentClickListener = new ItemClickListener(this, 3);
-	optionsClickListener = new ItemClickListener(this, 4);
-	backClickListener = new ItemClickListener(this, 1);
-	// Routing follows executeBindings. Back (1) calls toggleComments. Host image (2) and comment
-	// view (3) call openCommentScreen. Options (4) calls showFlyingHeart. Ids must stay in step
-	// with onItemClick.
-	sendClickListener = new ItemClickListener(this, 2);
+	heartClickListener = new ItemClickListener(this, 4);
+	toggleCommentsClickListener = new ItemClickListener(this, 1);
+	// Routing follows executeBindings. Toggle comments (1) calls toggleComments. My profile image
+	// (2) and comment view (3) call openCommentScreen. Heart (4) calls showFlyingHeart. Ids must
+	// stay in step with onItemClick.
+	myProfileImageClickListener = new ItemClickListener(this, 2);
 	// Must follow listener creation, because the 0x2 pass attaches these fields.
 	invalidateAll();
 	}
@@ -92,8 +92,8 @@ public class LivePlayerBindingImpl extends LivePlayerBinding implements ItemClic
 	}
 
 	@Override
-	public void setActivity(LivePlayerActivity Activity) {
-		this.activity = Activity;
+	public void setActivity(LivePlayerActivity activity) {
+		this.activity = activity;
 		synchronized(this) {
 			// Only bit 0x1 is set. No view reads activity; handlers read the field at click time.
 			mDirtyFlags |= 0x1L;
@@ -109,41 +109,35 @@ public class LivePlayerBindingImpl extends LivePlayerBinding implements ItemClic
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LivePlayerActivity activity = this.activity;
 		// Listeners are attached only on a full rebind, never on an activity change alone.
 		if ((dirtyFlags & 0x2L) != 0) {
-			this.backButton.setOnClickListener(backClickListener);
-			this.optionsButton.setOnClickListener(optionsClickListener);
-			this.hostImage.setOnClickListener(sendClickListener);
+			this.toggleCommentsButton.setOnClickListener(toggleCommentsClickListener);
+			this.heartButton.setOnClickListener(heartClickListener);
+			this.myProfileImage.setOnClickListener(myProfileImageClickListener);
 			this.commentView.setOnClickListener(commentClickListener);
 		}
 	}
 	@Override
-	public final void onItemClick(int id, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		// Every case null-checks activity, so clicks before setActivity do nothing.
-		boolean hasActivity = false;
-		switch(id) {
+		switch(sourceId) {
 			case 1:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.toggleComments();
 				}
 				break;
 			case 2:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.openCommentScreen();
 				}
 				break;
 			case 3:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.openCommentScreen();
 				}
 				break;
 			case 4:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.showFlyingHeart();
 				}
 				break;

@@ -83,8 +83,8 @@ public class MakeCommentActivityBindingImpl extends MakeCommentActivityBinding i
     }
 
     @Override
-    public void setActivity(@Nullable com.altenix.official.ui.activities.watch.MakeCommentActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable com.altenix.official.ui.activities.watch.MakeCommentActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             // Bit 0x1 does not reattach listeners; they read mActivity at click time.
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,6 @@ public class MakeCommentActivityBindingImpl extends MakeCommentActivityBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.altenix.official.ui.activities.watch.MakeCommentActivity activity = mActivity;
         // Both listeners are set together, and only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivSend.setOnClickListener(mCallback2);
@@ -109,26 +108,21 @@ public class MakeCommentActivityBindingImpl extends MakeCommentActivityBinding i
     }
     // callback impls
     @Override
-    public final void onItemClick(int __internalId, View view) {
-        switch (__internalId) {
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
             // A back tap forwards to the activity's onBackPressed. With no activity set, the tap
             // is dropped, and the same holds for send.
             case 1: {
                 // localize variables for thread safety
                 com.altenix.official.ui.activities.watch.MakeCommentActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.onBackPressed();
                 }
                 break;
             }
             case 2: {
                 com.altenix.official.ui.activities.watch.MakeCommentActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.submitComment();
                 }
                 break;

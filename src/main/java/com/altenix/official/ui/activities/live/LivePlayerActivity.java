@@ -107,7 +107,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             return;
         }
 
-        ImageLoader.load(this, User.getInstance().getProfile().getPhoto(), binding.hostImage);
+        ImageLoader.load(this, User.getInstance().getProfile().getPhoto(), binding.myProfileImage);
     }
 
     private void fetchEventDetails() {
@@ -145,12 +145,12 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
 
     public void toggleComments() {
         if (binding.commentsList.getVisibility() == View.VISIBLE) {
-            binding.backButton.setImageResource(R.drawable.ic_show_comments);
+            binding.toggleCommentsButton.setImageResource(R.drawable.ic_show_comments);
             binding.commentsList.setVisibility(View.GONE);
 
         } else {
             binding.commentsList.setVisibility(View.VISIBLE);
-            binding.backButton.setImageResource(R.drawable.ic_hide_comments);
+            binding.toggleCommentsButton.setImageResource(R.drawable.ic_hide_comments);
         }
     }
 
@@ -199,7 +199,7 @@ public class LivePlayerActivity extends BaseActivity implements PlayerCallbacks 
             float length = (int) flyingHeart.getTag() % 2 == 0 ? 50 : 0;
             float sine = (float) Math.sin(3.14 * valueAnimated * 5);
             length -= 50 * sine;
-            flyingHeart.setX(binding.optionsButton.getX() - length);
+            flyingHeart.setX(binding.heartButton.getX() - length);
 
             // moving up by half the screen height
             flyingHeart.setY(binding.commentContainer.getY() - valueAnimated * (getScreenHeight() / 2));

@@ -199,7 +199,7 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
 
         showContentProgress(false);
 
-        binding.tvVideoLength.setText(postCard.getTitle());
+        binding.tvTitle.setText(postCard.getTitle());
 
         EventTracker tracker = EventTracker.create("Video Opened");
         tracker.addProperty("title", postCard.getTitle());
@@ -216,14 +216,14 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
             if (binding.pvPlayer != null) binding.pvPlayer.preparePlayer();
         }
 
-        binding.tvTitle.setText(postCard.getDescription());
+        binding.tvDescription.setText(postCard.getDescription());
         binding.tvCommentsTitle.setText(String.format("Comments (%s)", postCard.getTotalComments()));
 
         binding.ivLiked.setVisibility(postCard.isMyLike() ? View.VISIBLE : View.GONE);
 
-        binding.tvSubtitle.setVisibility(View.GONE);
-        binding.tvSubtitle.setVisibility(postCard.hasInterests() ? View.VISIBLE : View.GONE);
-        binding.tvSubtitle.setText(postCard.getInterestTags());
+        binding.tvInterests.setVisibility(View.GONE);
+        binding.tvInterests.setVisibility(postCard.hasInterests() ? View.VISIBLE : View.GONE);
+        binding.tvInterests.setText(postCard.getInterestTags());
 
         loadComments();
         loadRelatedVideos();
@@ -257,8 +257,8 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         rotationTracker.addProperty("isLandscape", isLandscape());
         rotationTracker.send();
         if (isLandscape()) {
-            // In landscape the comments scroll back to the top while the player fills the screen.
-            binding.nsComments.scrollTo(0, 0);
+            // In landscape the screen scrolls back to the top while the player fills the screen.
+            binding.nsRoot.scrollTo(0, 0);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -320,11 +320,11 @@ public class WatchActivity extends BaseActivity implements PlayerCallbacks, List
         EventTracker.create("Video description expanded").send();
         descriptionExpanded = !descriptionExpanded;
         // Rotates the arrow 180° when expanded and back to 0° when collapsed, over 150 ms.
-        binding.ivBack.animate()
+        binding.ivDescriptionArrow.animate()
                 .setDuration(150)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .rotation(descriptionExpanded ? 180 : 0);
-        binding.tvTitle.setMaxLines(descriptionExpanded ? Integer.MAX_VALUE : 0);
+        binding.tvDescription.setMaxLines(descriptionExpanded ? Integer.MAX_VALUE : 0);
     }
 
     public void toggleLike() {

@@ -168,16 +168,16 @@ public class LivePlayerActivityTest {
             public void onChildViewAdded(View parent, View child) { hearts[0]++; }
             public void onChildViewRemoved(View parent, View child) { }
         });
-        b.optionsButton.performClick();
-        b.optionsButton.performClick();
+        b.heartButton.performClick();
+        b.heartButton.performClick();
         assertEquals(2, hearts[0]);
         idleMainLooper(900, MILLISECONDS);
-        b.optionsButton.performClick();
+        b.heartButton.performClick();
         idleMainLooper(900, MILLISECONDS);
         assertEquals(before, likes()); // a second after the last tap
         idleMainLooper(200, MILLISECONDS);
         TestBackend.await(() -> likes() == before + 3);
-        b.optionsButton.performClick();
+        b.heartButton.performClick();
         c.pause();
         TestBackend.await(() -> likes() == before + 4);
         c.resume();
@@ -188,7 +188,7 @@ public class LivePlayerActivityTest {
         TestBackend.await(() -> times().size() == 2); // the poll answered
         idleMainLooper(4500, MILLISECONDS);
         assertEquals(5, hearts[0]); // 2 likes: a heart a second for five seconds
-        b.optionsButton.performClick();
+        b.heartButton.performClick();
         c.pause(); // sends this user's tap only
         TestBackend.await(() -> likes() == before + 7);
         c.stop();
@@ -218,10 +218,10 @@ public class LivePlayerActivityTest {
     @Test
     public void toggleHidesAndShowsComments() {
         open(LIVE);
-        b.backButton.performClick();
+        b.toggleCommentsButton.performClick();
         assertEquals(View.GONE, b.commentsList.getVisibility());
-        assertEquals(R.drawable.ic_show_comments, shadowOf(b.backButton.getDrawable()).getCreatedFromResId());
-        b.backButton.performClick();
+        assertEquals(R.drawable.ic_show_comments, shadowOf(b.toggleCommentsButton.getDrawable()).getCreatedFromResId());
+        b.toggleCommentsButton.performClick();
         assertEquals(View.VISIBLE, b.commentsList.getVisibility());
     }
 

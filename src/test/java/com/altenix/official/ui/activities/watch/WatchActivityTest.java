@@ -14,7 +14,7 @@ import app.common.player.PlayerEventAdapter;
 import app.model.auth.AuthToken;
 import app.net.request.GetRequest;
 import app.support.PushQueue;
-import app.ui.binding.WatchActivityBindingImpl;
+import app.ui.binding.ActivityWatchBindingImpl;
 
 import backend.Backend;
 
@@ -106,17 +106,17 @@ public class WatchActivityTest {
     @Test
     public void opensVideo() {
         WatchActivity a = open(1);
-        assertEquals("Cracking your first interview", a.binding.tvVideoLength.getText().toString());
-        assertEquals(a.postCard.getDescription(), a.binding.tvTitle.getText().toString());
+        assertEquals("Cracking your first interview", a.binding.tvTitle.getText().toString());
+        assertEquals(a.postCard.getDescription(), a.binding.tvDescription.getText().toString());
         assertEquals("Comments (" + single(1).get("total_comments").getAsInt() + ")", a.binding.tvCommentsTitle.getText().toString());
-        assertTrue(a.binding.tvSubtitle.getText().toString().startsWith("#"));
+        assertTrue(a.binding.tvInterests.getText().toString().startsWith("#"));
         assertEquals(View.GONE, a.binding.ivLiked.getVisibility());
         assertEquals(a.postCard.getVideoUrl(), a.binding.pvPlayer.url);
         assertTrue(DefaultPrefs.getString("last_watched").contains("Cracking"));
-        a.binding.tvVideoLength.performClick();
-        assertEquals(Integer.MAX_VALUE, a.binding.tvTitle.getMaxLines());
-        a.binding.tvVideoLength.performClick();
-        assertEquals(0, a.binding.tvTitle.getMaxLines());
+        a.binding.tvTitle.performClick();
+        assertEquals(Integer.MAX_VALUE, a.binding.tvDescription.getMaxLines());
+        a.binding.tvTitle.performClick();
+        assertEquals(0, a.binding.tvDescription.getMaxLines());
     }
 
     @Test
@@ -170,16 +170,16 @@ public class WatchActivityTest {
     @Test
     public void likeUnlikeAndShare() {
         WatchActivity a = open(3);
-        WatchActivityBindingImpl b = (WatchActivityBindingImpl) a.binding;
-        b.mboundView5.performClick();
+        ActivityWatchBindingImpl b = (ActivityWatchBindingImpl) a.binding;
+        b.llLike.performClick();
         assertEquals("You have liked the video", snackbar(a));
         assertEquals(View.VISIBLE, a.binding.ivLiked.getVisibility());
         TestBackend.await(() -> single(3).get("my_like").getAsBoolean());
-        b.mboundView5.performClick();
+        b.llLike.performClick();
         TestBackend.await(() -> !single(3).get("my_like").getAsBoolean());
 
         int shares = single(3).get("total_shares").getAsInt();
-        b.mboundView7.performClick();
+        b.llShare.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
         TestBackend.await(() -> single(3).get("total_shares").getAsInt() == shares + 1);
     }

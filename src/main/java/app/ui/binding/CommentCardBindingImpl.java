@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * listener is attached.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public class ProfileCommentItemBinding extends CommentItemBinding2  {
+public class CommentCardBindingImpl extends CommentCardBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -41,13 +41,13 @@ public class ProfileCommentItemBinding extends CommentItemBinding2  {
         idToIndex.put(R.id.tvComment, 3);
     }
 
-    public ProfileCommentItemBinding(DataBindingComponent bindingComponent, View root) {
+    public CommentCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, idToIndex));
     }
 
-    public ProfileCommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Super takes image, comment and name, so the slots are passed as 1, 3, 2.
-        super(bindingComponent, root, 0, (CircleImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+    public CommentCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in order: image 1, name 2, comment 3.
+        super(bindingComponent, root, 0, (CircleImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);

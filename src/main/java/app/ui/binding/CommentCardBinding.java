@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Views of one comment row (profile image, name and comment text) plus the CommentHolder set
  * through setModel.
  */
-public abstract class CommentItemBinding2 extends ViewDataBinding {
+public abstract class CommentCardBinding extends ViewDataBinding {
 
     @NonNull
     public final CircleImageView ivProfile;
@@ -34,7 +34,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
      * Views are passed as profile image, name, then comment. Both TextViews share a type, so the
      * order is not checked at compile time.
      */
-    public CommentItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView ivProfile, TextView tvName, TextView tvComment) {
+    public CommentCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView ivProfile, TextView tvName, TextView tvComment) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivProfile = ivProfile;
         this.tvName = tvName;

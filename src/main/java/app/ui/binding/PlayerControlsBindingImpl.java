@@ -18,7 +18,7 @@ import com.altenix.official.R;
  * Binds the player control views. It has no variables and no listeners, so dirty bit 0x1 only
  * marks the initial pass.
  */
-public class ExoPlayerControlsBinding2 extends PlayerControlsBinding {
+public class PlayerControlsBindingImpl extends PlayerControlsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class ExoPlayerControlsBinding2 extends PlayerControlsBinding {
 
     public long mDirtyFlags = -1;
 
-    public ExoPlayerControlsBinding2(DataBindingComponent bindingComponent, View root) {
+    public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 11 covers slots 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ExoPlayerControlsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[9]
                 , (ImageView) bindings[6]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the watch screen. Eight views get click listeners that forward to the WatchActivity held
  * in mActivity.
  */
-public class WatchActivityBindingImpl extends ActivityWatchBinding implements app.ui.listeners.ItemClickListener.OnItemClickListener {
+public class ActivityWatchBindingImpl extends ActivityWatchBinding implements app.ui.listeners.ItemClickListener.OnItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,19 +40,19 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
     }
     // views
     @NonNull
-    public final android.widget.LinearLayout mboundView5;
+    public final android.widget.LinearLayout llLike;
     /**
-     * Neither this view nor mboundView5 has an id, so these fields are the only handles on them.
+     * Neither this view nor llLike has an id, so these fields are the only handles on them.
      * Slot 5 routes to toggleLike and slot 7 to onShare.
      */
     @NonNull
-    public final android.widget.LinearLayout mboundView7;
+    public final android.widget.LinearLayout llShare;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
     /**
      * Each callback number selects its case in onItemClick and equals the slot of the view it is
-     * set on, e.g. mCallback5 on mboundView5.
+     * set on, e.g. mCallback5 on llLike.
      */
     @Nullable
     public final android.view.View.OnClickListener mCallback3;
@@ -69,13 +69,13 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
     @Nullable
     public final android.view.View.OnClickListener mCallback8;
 
-    public WatchActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is one more than the highest slot used, which is 25 for fmContentProgress.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public WatchActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityWatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, the
-        // fourth view is ivComment from slot 17 and the fifth is ivBack from slot 1.
+        // fourth view is ivComment from slot 17 and the fifth is ivDescriptionArrow from slot 1.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.FrameLayout) bindings[25]
@@ -103,17 +103,17 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
             , (android.widget.TextView) bindings[3]
             );
         // Clears the tag each bound view carried for mapping, leaving the tag free for other use.
-        this.ivBack.setTag(null);
+        this.ivDescriptionArrow.setTag(null);
         this.llComment.setTag(null);
+        this.llWriteComment.setTag(null);
+        this.llLike = (android.widget.LinearLayout) bindings[5];
+        this.llLike.setTag(null);
+        this.llShare = (android.widget.LinearLayout) bindings[7];
         this.llShare.setTag(null);
-        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView7 = (android.widget.LinearLayout) bindings[7];
-        this.mboundView7.setTag(null);
-        this.nsComments.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.nsRoot.setTag(null);
+        this.tvInterests.setTag(null);
+        this.tvDescription.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvVideoLength.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.listeners.ItemClickListener(this, 1);
@@ -151,8 +151,8 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
     }
 
     @Override
-    public void setActivity(@Nullable com.altenix.official.ui.activities.watch.WatchActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable com.altenix.official.ui.activities.watch.WatchActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             // Only bit 0x1 is set, and executeBindings does not test it, so listeners are not
             // reattached. None need to be, because each click reads mActivity when it fires.
@@ -171,96 +171,78 @@ public class WatchActivityBindingImpl extends ActivityWatchBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
         // Listeners are set only on a full invalidation; a later setActivity alone does not pass
         // this check.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivBack.setOnClickListener(mCallback1);
+            this.ivDescriptionArrow.setOnClickListener(mCallback1);
             this.llComment.setOnClickListener(mCallback6);
-            this.llShare.setOnClickListener(mCallback8);
-            this.mboundView5.setOnClickListener(mCallback5);
-            this.mboundView7.setOnClickListener(mCallback7);
-            this.tvSubtitle.setOnClickListener(mCallback4);
-            this.tvTitle.setOnClickListener(mCallback2);
-            this.tvVideoLength.setOnClickListener(mCallback3);
+            this.llWriteComment.setOnClickListener(mCallback8);
+            this.llLike.setOnClickListener(mCallback5);
+            this.llShare.setOnClickListener(mCallback7);
+            this.tvInterests.setOnClickListener(mCallback4);
+            this.tvDescription.setOnClickListener(mCallback2);
+            this.tvTitle.setOnClickListener(mCallback3);
         }
     }
     // callback impls
     @Override
-    public final void onItemClick(int __internalId, View view) {
-        // Cases 1 to 4 (back icon, title, video length, subtitle) all go to toggleDescription. With no
+    public final void onItemClick(int sourceId, View view) {
+        // Cases 1 to 4 (arrow, description, title, interests) all go to toggleDescription. With no
         // activity set, any click is a no-op.
-        switch (__internalId) {
+        switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.toggleDescription();
                 }
                 break;
             }
             case 2: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.toggleDescription();
                 }
                 break;
             }
             case 3: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.toggleDescription();
                 }
                 break;
             }
             case 4: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.toggleDescription();
                 }
                 break;
             }
             case 5: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.toggleLike();
                 }
                 break;
             }
             case 6: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.openCommentScreen();
                 }
                 break;
             }
             case 7: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.onShare();
                 }
                 break;
             }
             case 8: {
                 com.altenix.official.ui.activities.watch.WatchActivity activity = mActivity;
-                boolean activityJavaLangObjectNull = false;
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.openCommentScreen();
                 }
                 break;
