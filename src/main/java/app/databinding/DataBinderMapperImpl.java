@@ -37,13 +37,13 @@ import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.MakeCommentActivityBindingImpl;
 import app.ui.binding.MediaControlsRowBinding;
 import app.ui.binding.NestedRecyclerBinding;
-import app.ui.binding.NotificationBinding;
+import app.ui.binding.NotificationsBindingImpl;
 import app.ui.binding.NotificationItemBindingImpl;
 import app.ui.binding.OnboardBinding;
 import app.ui.binding.OtpBinding;
 import app.ui.binding.PaginatedListBinding;
 import app.ui.binding.CommentCardBindingImpl;
-import app.ui.binding.ProfileListItemBinding;
+import app.ui.binding.CarouselListBindingImpl;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.RecyclerListBinding2;
 import app.ui.binding.RegisterBinding;
@@ -56,7 +56,7 @@ import app.ui.binding.SimpleContainerBinding;
 import app.ui.binding.SimpleTextItemBinding;
 import app.ui.binding.SpeakerCardBinding;
 import app.ui.binding.SquareCardBinding;
-import app.ui.binding.ThumbnailBinding2;
+import app.ui.binding.ThumbnailBindingImpl;
 import app.ui.binding.ThumbnailPlayBinding;
 import app.ui.binding.TitleItemBindingImpl;
 import app.ui.binding.TopicCardBinding;
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONS: {
         if ("layout/activity_notifications_0".equals(tag)) {
-          return new NotificationBinding(component, view);
+          return new NotificationsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notifications is invalid. Received: " + tag);
       }
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDIMAGE: {
         if ("layout/card_image_0".equals(tag)) {
-          return new ThumbnailBinding2(component, view);
+          return new ThumbnailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_image is invalid. Received: " + tag);
       }
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDLISTCAROUSAL: {
         if ("layout/card_list_carousal_0".equals(tag)) {
-          return new ProfileListItemBinding(component, view);
+          return new CarouselListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_list_carousal is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import app.common.DotIndicatorDecoration;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardAdapter;
 import app.listings.adapter.CardViewHolder;
-import app.ui.binding.ProfileListBinding;
+import app.ui.binding.CarouselListBinding;
 
 import com.altenix.official.ui.listings.cards.lists.CarousalListCard;
 
@@ -23,11 +23,11 @@ public class CarouselHolder  extends CardViewHolder {
      */
     public final ArrayList<Card> cards = new ArrayList<>();
     public final CardAdapter childAdapter = new CardAdapter(cards);
-    public ProfileListBinding binding;
+    public CarouselListBinding binding;
 
     public CarousalListCard carousel;
 
-    public CarouselHolder(ProfileListBinding v) {
+    public CarouselHolder(CarouselListBinding v) {
         super(v);
         this.binding = v;
         this.binding.setItem(this);

@@ -8,7 +8,7 @@ import app.ui.binding.TitleItemBinding;
 import com.altenix.official.ui.listings.cards.HeaderCard;
 
 /**
- * Section header that puts the card's cta in the title view and the card's text in the subtitle.
+ * Section header that puts the card's cta in the cta view and the card's text in the title view.
  */
 public class HeaderHolder extends CardViewHolder {
 
@@ -24,8 +24,8 @@ public class HeaderHolder extends CardViewHolder {
     @Override
     public void bind(Card item) {
         card = (HeaderCard) item;
-        binding.titleView.setText(card.getCta());
-        binding.subtitleView.setText(card.getText());
+        binding.ctaView.setText(card.getCta());
+        binding.titleView.setText(card.getText());
     }
 
     /**

@@ -66,8 +66,8 @@ public class IconTextBindingImpl extends IconTextViewBindingBase  {
     }
 
     @Override
-    public void setItem(@Nullable ForYouNoDataHolder Item) {
-        this.item = Item;
+    public void setItem(@Nullable ForYouNoDataHolder item) {
+        this.item = item;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class IconTextItemBinding extends IconTextItemBindingBase {
   }
 
   @Override
-  public void setItem(app.listing.holders.NoDataHolder Item) {
+  public void setItem(app.listing.holders.NoDataHolder item) {
     // Stored only. No view reads the item, so nothing is marked dirty or rebound.
-    this.item = Item;
+    this.item = item;
   }
 
   @Override

@@ -24,5 +24,5 @@ public abstract class ListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setItem(ListHolder Item);
+  public abstract void setItem(ListHolder item);
 }

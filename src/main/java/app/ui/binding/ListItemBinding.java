@@ -27,8 +27,8 @@ public class ListItemBinding extends ListBinding {
   }
 
   @Override
-  public void setItem(ListHolder Item) {
-    this.mItem = Item;
+  public void setItem(ListHolder item) {
+    this.mItem = item;
   }
 
   public ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

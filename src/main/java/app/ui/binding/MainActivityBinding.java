@@ -31,14 +31,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 	public final CardView continueWatchingCard;
 	public final DrawerLayout drawer;
 	public final FrameLayout unseenCountContainer;
-	public final ImageView bellIcon;
-	public final ImageView searchIcon;
-	public final ImageView menuIcon;
+	public final ImageView continueWatchingCloseIcon;
+	public final ImageView continueWatchingPlayIcon;
+	public final ImageView continueWatchingThumbnail;
 	public final BottomNavigationView bottomNav;
 	public final NavigationView navigationView;
 	public final TabLayout tabLayout;
-	public final TextView homeTitleView;
-	public final TextView homeSubtitleView;
+	public final TextView continueWatchingLabel;
+	public final TextView continueWatchingTitle;
 	public final TextView unseenCountView;
 	public final ViewFlipper eventsFlipper;
 	public final ViewPager homeTabsPager;
@@ -49,7 +49,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 	 * this order. Reordering parameters here means reordering those casts, or a view lands in the
 	 * wrong field or fails its cast.
 	 */
-	public MainActivityBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ConstraintLayout container, FrameLayout contentContainer, CardView continueWatchingCard, DrawerLayout drawer, FrameLayout unseenCountContainer, ImageView bellIcon, ImageView searchIcon, ImageView menuIcon, BottomNavigationView bottomNav, NavigationView navigationView, TabLayout tabLayout, TextView homeTitleView, TextView homeSubtitleView, TextView unseenCountView, ViewFlipper eventsFlipper, ViewPager homeTabsPager) {
+	public MainActivityBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ConstraintLayout container, FrameLayout contentContainer, CardView continueWatchingCard, DrawerLayout drawer, FrameLayout unseenCountContainer, ImageView continueWatchingCloseIcon, ImageView continueWatchingPlayIcon, ImageView continueWatchingThumbnail, BottomNavigationView bottomNav, NavigationView navigationView, TabLayout tabLayout, TextView continueWatchingLabel, TextView continueWatchingTitle, TextView unseenCountView, ViewFlipper eventsFlipper, ViewPager homeTabsPager) {
 
 	super(bindingComponent, root, localFieldCount);
 	this.appBar = appBar;
@@ -58,14 +58,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 	this.continueWatchingCard = continueWatchingCard;
 	this.drawer = drawer;
 	this.unseenCountContainer = unseenCountContainer;
-	this.bellIcon = bellIcon;
-	this.searchIcon = searchIcon;
-	this.menuIcon = menuIcon;
+	this.continueWatchingCloseIcon = continueWatchingCloseIcon;
+	this.continueWatchingPlayIcon = continueWatchingPlayIcon;
+	this.continueWatchingThumbnail = continueWatchingThumbnail;
 	this.bottomNav = bottomNav;
 	this.navigationView = navigationView;
 	this.tabLayout = tabLayout;
-	this.homeTitleView = homeTitleView;
-	this.homeSubtitleView = homeSubtitleView;
+	this.continueWatchingLabel = continueWatchingLabel;
+	this.continueWatchingTitle = continueWatchingTitle;
 	this.unseenCountView = unseenCountView;
 	this.eventsFlipper = eventsFlipper;
 	this.homeTabsPager = homeTabsPager;

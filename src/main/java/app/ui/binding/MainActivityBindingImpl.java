@@ -26,9 +26,9 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Item
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
-	 * Slots 0-8 are not listed here; the constructor clears their tags. They are: drawer, logo,
-	 * profile, menu, home title, home subtitle, search, bell, navigation view. Ids map to slots
-	 * 9-18.
+	 * Slots 0-8 are not listed here; the constructor clears their tags. They are: drawer, menu icon,
+	 * bell icon, continue-watching thumbnail, label, title, play icon, close icon, navigation view.
+	 * Ids map to slots 9-18.
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	// 0x1: activity changed, 0x2: full rebind pending
@@ -48,16 +48,16 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Item
 	}
 
 	// views
-	public final android.widget.ImageView logoView;
-	public final android.widget.ImageView profileView;
+	public final android.widget.ImageView menuIcon;
+	public final android.widget.ImageView bellIcon;
 	// listeners
+	public final android.view.View.OnClickListener thumbnailClickListener;
 	public final android.view.View.OnClickListener menuClickListener;
-	public final android.view.View.OnClickListener logoClickListener;
+	public final android.view.View.OnClickListener closeClickListener;
+	public final android.view.View.OnClickListener titleClickListener;
+	public final android.view.View.OnClickListener playClickListener;
 	public final android.view.View.OnClickListener bellClickListener;
-	public final android.view.View.OnClickListener subtitleClickListener;
-	public final android.view.View.OnClickListener searchClickListener;
-	public final android.view.View.OnClickListener profileClickListener;
-	public final android.view.View.OnClickListener unseenClickListener;
+	public final android.view.View.OnClickListener labelClickListener;
 
 	public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
 	// 19 is the highest slot (18) plus one.
@@ -67,28 +67,28 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Item
 
 	super(bindingComponent, root, 0, (AppBarLayout) bindings[10], (ConstraintLayout) bindings[9], (android.widget.FrameLayout) bindings[16], (CardView) bindings[18], (DrawerLayout) bindings[0], (android.widget.FrameLayout) bindings[11], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[3], (BottomNavigationView) bindings[17], (NavigationView) bindings[8], (TabLayout) bindings[13], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[12], (android.widget.ViewFlipper) bindings[14], (ViewPager) bindings[15]);
 	this.drawer.setTag(null);
-	this.bellIcon.setTag(null);
-	this.searchIcon.setTag(null);
+	this.continueWatchingCloseIcon.setTag(null);
+	this.continueWatchingPlayIcon.setTag(null);
+	this.continueWatchingThumbnail.setTag(null);
+	this.menuIcon = (android.widget.ImageView) bindings[1];
 	this.menuIcon.setTag(null);
-	this.logoView = (android.widget.ImageView) bindings[1];
-	this.logoView.setTag(null);
-	this.profileView = (android.widget.ImageView) bindings[2];
-	this.profileView.setTag(null);
+	this.bellIcon = (android.widget.ImageView) bindings[2];
+	this.bellIcon.setTag(null);
 	this.navigationView.setTag(null);
-	this.homeTitleView.setTag(null);
-	this.homeSubtitleView.setTag(null);
+	this.continueWatchingLabel.setTag(null);
+	this.continueWatchingTitle.setTag(null);
 	setRootTag(root);
 	// listeners
-	menuClickListener = new ItemClickListener(this, 3);
-	logoClickListener = new ItemClickListener(this, 1);
-	bellClickListener = new ItemClickListener(this, 7);
-	subtitleClickListener = new ItemClickListener(this, 5);
-	searchClickListener = new ItemClickListener(this, 6);
-	profileClickListener = new ItemClickListener(this, 2);
-	// Routing follows executeBindings. Logo (1) calls toggleDrawer. Profile (2) calls
-	// openNotifications. Menu (3), home title (4), subtitle (5) and search (6) call
-	// playLastWatched. Bell (7) calls hideContinueWatch. Ids must stay in step with onItemClick.
-	unseenClickListener = new ItemClickListener(this, 4);
+	thumbnailClickListener = new ItemClickListener(this, 3);
+	menuClickListener = new ItemClickListener(this, 1);
+	closeClickListener = new ItemClickListener(this, 7);
+	titleClickListener = new ItemClickListener(this, 5);
+	playClickListener = new ItemClickListener(this, 6);
+	bellClickListener = new ItemClickListener(this, 2);
+	// Routing follows executeBindings. Menu (1) calls toggleDrawer. Bell (2) calls
+	// openNotifications. Thumbnail (3), label (4), title (5) and play (6) call
+	// playLastWatched. Close (7) calls hideContinueWatch. Ids must stay in step with onItemClick.
+	labelClickListener = new ItemClickListener(this, 4);
 	// Must follow listener creation, because the 0x2 pass attaches these fields.
 	invalidateAll();
 	}
@@ -112,8 +112,8 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Item
 	}
 
 	@Override
-	public void setActivity(MainActivity Activity) {
-		this.activity = Activity;
+	public void setActivity(MainActivity activity) {
+		this.activity = activity;
 		synchronized(this) {
 			// Only bit 0x1 is set. No view reads activity; handlers read the field at click time.
 			mDirtyFlags |= 0x1L;
@@ -129,63 +129,54 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Item
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		MainActivity activity = this.activity;
 		// Listeners are attached only on a full rebind. navigationView keeps its cleared tag and
 		// gets no listener here.
 		if ((dirtyFlags & 0x2L) != 0) {
-			this.bellIcon.setOnClickListener(bellClickListener);
-			this.searchIcon.setOnClickListener(searchClickListener);
+			this.continueWatchingCloseIcon.setOnClickListener(closeClickListener);
+			this.continueWatchingPlayIcon.setOnClickListener(playClickListener);
+			this.continueWatchingThumbnail.setOnClickListener(thumbnailClickListener);
 			this.menuIcon.setOnClickListener(menuClickListener);
-			this.logoView.setOnClickListener(logoClickListener);
-			this.profileView.setOnClickListener(profileClickListener);
-			this.homeTitleView.setOnClickListener(unseenClickListener);
-			this.homeSubtitleView.setOnClickListener(subtitleClickListener);
+			this.bellIcon.setOnClickListener(bellClickListener);
+			this.continueWatchingLabel.setOnClickListener(labelClickListener);
+			this.continueWatchingTitle.setOnClickListener(titleClickListener);
 		}
 	}
 	@Override
-	public final void onItemClick(int id, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		// Every case null-checks activity, so clicks before setActivity do nothing.
-		boolean hasActivity = false;
-		switch(id) {
+		switch(sourceId) {
 			case 1:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.toggleDrawer();
 				}
 				break;
 			case 2:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.openNotifications();
 				}
 				break;
 			case 3:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.playLastWatched();
 				}
 				break;
 			case 4:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.playLastWatched();
 				}
 				break;
 			case 5:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.playLastWatched();
 				}
 				break;
 			case 6:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.playLastWatched();
 				}
 				break;
 			case 7:
-				hasActivity = activity != null;
-				if(hasActivity) {
+				if (activity != null) {
 					activity.hideContinueWatch();
 				}
 				break;

@@ -75,8 +75,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
 
     @Override
-    public void setModel(@Nullable NotificationHolder Model) {
-        this.mModel = Model;
+    public void setModel(@Nullable NotificationHolder model) {
+        this.mModel = model;
         synchronized(this) {
             // Only bit 0x1 is set, which does not rewire the listener. The click reads mModel when
             // it fires, so a rebound row calls its latest holder.
@@ -93,7 +93,6 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationHolder model = mModel;
         // The listener is attached on full invalidation only.
         if ((dirtyFlags & 0x2L) != 0) {
             this.clRoot.setOnClickListener(mCallback1);
@@ -101,18 +100,15 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
     // callback impls
     @Override
-    public final void onItemClick(int __internalId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         NotificationHolder model = mModel;
-        // model != null
-        boolean modelJavaLangObjectNull = false;
 
 
 
         // There is only one callback, so the id is not checked. With no model set, a click does
         // nothing.
-        modelJavaLangObjectNull = (model) != (null);
-        if (modelJavaLangObjectNull) {
+        if (model != null) {
 
 
 

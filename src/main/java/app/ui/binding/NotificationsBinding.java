@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.altenix.official.ui.activities.NotificationsActivity;
 
 /**
- * Holds the notifications screen's root, container, empty icon and empty text, each final and set
- * once in the constructor. activity is null until setActivity is called.
+ * Holds the notifications screen's root, fragment container, close icon and title, each final and
+ * set once in the constructor. activity is null until setActivity is called.
  */
 public abstract class NotificationsBinding extends ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
 	public final FrameLayout container;
-	public final ImageView emptyIcon;
-	public final TextView emptyText;
+	public final ImageView closeIcon;
+	public final TextView titleText;
 	public NotificationsActivity activity;
 
-	public NotificationsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, FrameLayout container, ImageView emptyIcon, TextView emptyText) {
+	public NotificationsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, FrameLayout container, ImageView closeIcon, TextView titleText) {
 
 	super(bindingComponent, root, localFieldCount);
 	this.rootLayout = rootLayout;
 	this.container = container;
-	this.emptyIcon = emptyIcon;
-	this.emptyText = emptyText;
+	this.closeIcon = closeIcon;
+	this.titleText = titleText;
 	}
 	public abstract void setActivity(NotificationsActivity activity);
 }

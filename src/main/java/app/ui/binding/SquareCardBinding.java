@@ -80,17 +80,13 @@ public class SquareCardBinding extends SquareCardBindingBase implements ItemClic
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        // holder != null
-        boolean holderJavaLangObjectNull = false;
+    public final void onItemClick(int sourceId, android.view.View view) {
         // holder
         app.listing.holders.InterestHolder holder = mHolder;
 
-        // holder != null
-        holderJavaLangObjectNull = (holder) != (null);
         // mHolder is read at click time, so assigning the public field directly is enough for
         // clicks to reach the new holder. A null holder ignores the click.
-        if (holderJavaLangObjectNull) {
+        if (holder != null) {
             holder.toggleSelected();
         }
     }
@@ -102,7 +98,6 @@ public class SquareCardBinding extends SquareCardBindingBase implements ItemClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listing.holders.InterestHolder holder = mHolder;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

@@ -13,15 +13,15 @@ import app.listing.holders.HeaderHolder;
  */
 public abstract class TitleItemBinding extends ViewDataBinding {
 
+	public final TextView ctaView;
 	public final TextView titleView;
-	public final TextView subtitleView;
 	public HeaderHolder item;
 
-	public TitleItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView) {
+	public TitleItemBinding(Object bindingComponent, View root, int localFieldCount, TextView ctaView, TextView titleView) {
 
 	super(bindingComponent, root, localFieldCount);
+	this.ctaView = ctaView;
 	this.titleView = titleView;
-	this.subtitleView = subtitleView;
 	}
 	public abstract void setItem(HeaderHolder item);
 }

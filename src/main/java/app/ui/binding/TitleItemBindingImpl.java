@@ -19,8 +19,8 @@ public class TitleItemBindingImpl extends TitleItemBinding implements ItemClickL
 	public long mDirtyFlags = -1L;
 
 	static {
-	// R.id.tvTitle fills slot 2, which the constructor passes as subtitleView. Slots 0 (container)
-	// and 1 (titleView) are not listed; their tags are cleared instead.
+	// R.id.tvTitle fills slot 2, which the constructor passes as titleView. Slots 0 (container)
+	// and 1 (ctaView) are not listed; their tags are cleared instead.
 	sViewsWithIds.put(R.id.tvTitle, 2);
 	}
 
@@ -38,7 +38,7 @@ public class TitleItemBindingImpl extends TitleItemBinding implements ItemClickL
 	super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
 	this.container = (android.widget.LinearLayout) bindings[0];
 	this.container.setTag(null);
-	this.titleView.setTag(null);
+	this.ctaView.setTag(null);
 	setRootTag(root);
 	// listeners
 	clickListener = new ItemClickListener(this, 1);
@@ -65,8 +65,8 @@ public class TitleItemBindingImpl extends TitleItemBinding implements ItemClickL
 	}
 
 	@Override
-	public void setItem(HeaderHolder Item) {
-		this.item = Item;
+	public void setItem(HeaderHolder item) {
+		this.item = item;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -81,17 +81,15 @@ public class TitleItemBindingImpl extends TitleItemBinding implements ItemClickL
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		HeaderHolder item = this.item;
 		if ((dirtyFlags & 0x2L) != 0) {
-			// Only titleView receives the listener. Container and subtitle get none.
-			this.titleView.setOnClickListener(clickListener);
+			// Only ctaView receives the listener. Container and title get none.
+			this.ctaView.setOnClickListener(clickListener);
 		}
 	}
 	@Override
-	public final void onItemClick(int id, View view) {
-		// Only one listener exists, so id is ignored. Nothing happens while item is null.
-		boolean hasItem = item != null;
-		if(hasItem) {
+	public final void onItemClick(int sourceId, View view) {
+		// Only one listener exists, so sourceId is ignored. Nothing happens while item is null.
+		if (item != null) {
 			item.openAction();
 		}
 	}

@@ -79,8 +79,8 @@ public class VideoCardBindingImpl extends VideoCardBinding implements app.ui.lis
     }
 
     @Override
-    public void setModel(@Nullable PostHolder Model) {
-        this.mModel = Model;
+    public void setModel(@Nullable PostHolder model) {
+        this.mModel = model;
         synchronized(this) {
             // Only bit 0x1 is set, so the listener is not reattached. The click reads mModel when
             // it fires, so a rebound card reaches its newest model.
@@ -97,7 +97,6 @@ public class VideoCardBindingImpl extends VideoCardBinding implements app.ui.lis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostHolder model = mModel;
         // The card listener is attached once, on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             this.cvRoot.setOnClickListener(mCallback1);
@@ -105,17 +104,14 @@ public class VideoCardBindingImpl extends VideoCardBinding implements app.ui.lis
     }
     // callback impls
     @Override
-    public final void onItemClick(int __internalId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         PostHolder model = mModel;
-        // model != null
-        boolean modelJavaLangObjectNull = false;
 
 
 
         // With no model set, the tap is ignored.
-        modelJavaLangObjectNull = (model) != (null);
-        if (modelJavaLangObjectNull) {
+        if (model != null) {
 
 
 

@@ -19,8 +19,8 @@ public class NotificationsLayoutListener implements ViewTreeObserver.OnGlobalLay
                 // pass.
                 NotificationsActivity.getBinding(this.activity).rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Anchor coordinates are relative to its parent and truncated to ints.
-                int cx = (int) NotificationsActivity.getBinding(this.activity).emptyIcon.getX();
-                int cy = (int) NotificationsActivity.getBinding(this.activity).emptyIcon.getY();
+                int cx = (int) NotificationsActivity.getBinding(this.activity).closeIcon.getX();
+                int cy = (int) NotificationsActivity.getBinding(this.activity).closeIcon.getY();
                 // The radius is the root's larger side, e.g. 1920 for a 1080x1920 root.
                 float finalRadius = Math.max(NotificationsActivity.getBinding(this.activity).rootLayout.getWidth(), NotificationsActivity.getBinding(this.activity).rootLayout.getHeight());
                 Animator anim = ViewAnimationUtils.createCircularReveal(NotificationsActivity.getBinding(this.activity).rootLayout, cx, cy, 0.0f, finalRadius);

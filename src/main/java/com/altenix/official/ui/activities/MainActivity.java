@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The card shows the post WatchActivity stored last under "last_watched"; hidden without one.
-     * Its title, subtitle, thumbnail and play views all call playLastWatched.
+     * Its label, title, thumbnail and play views all call playLastWatched.
      */
     public final void showContinueWatch() {
         String json = DefaultPrefs.getString("last_watched");
@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity {
             return;
         }
         PostCard card = new Gson().fromJson(json, PostCard.class);
-        binding.homeSubtitleView.setText(card.getTitle());
-        ImageLoader.load(this, card.getThumbnail(), binding.menuIcon);
+        binding.continueWatchingTitle.setText(card.getTitle());
+        ImageLoader.load(this, card.getThumbnail(), binding.continueWatchingThumbnail);
         binding.continueWatchingCard.setVisibility(View.VISIBLE);
     }
 

@@ -113,7 +113,7 @@ public class MainActivityTest {
         assertTrue(forYou.get(4) instanceof GridListCard);
         RecyclerView list = tab(0).binding.list;
         HeaderHolder header = holder(list, 0);
-        assertEquals("Picked for you", header.binding.subtitleView.getText().toString());
+        assertEquals("Picked for you", header.binding.titleView.getText().toString());
 
         PaginatedFragment latest = tab(1);
         PostHolder post = holder(latest.binding.list, 0);
@@ -168,7 +168,7 @@ public class MainActivityTest {
         assertEquals(post.card.getId(), watch.getIntExtra("postId", -1));
 
         HeaderHolder header = holder(tab(0).binding.list, 0);
-        header.binding.titleView.performClick();
+        header.binding.ctaView.performClick();
         assertEquals(LauncherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -197,10 +197,10 @@ public class MainActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertEquals(2, activity.binding.homeTabsPager.getCurrentItem());
-        ((MainActivityBindingImpl) activity.binding).logoView.performClick();
+        ((MainActivityBindingImpl) activity.binding).menuIcon.performClick();
         settle();
         assertTrue(activity.binding.drawer.isDrawerOpen(GravityCompat.START));
-        ((MainActivityBindingImpl) activity.binding).logoView.performClick();
+        ((MainActivityBindingImpl) activity.binding).menuIcon.performClick();
         settle();
         assertFalse(activity.binding.drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(logged("navigaton_drawer_closed"));
@@ -227,7 +227,7 @@ public class MainActivityTest {
         TestBackend.await(() -> activity.binding.unseenCountContainer.getVisibility() == View.VISIBLE);
         assertTrue(Integer.parseInt(activity.binding.unseenCountView.getText().toString()) > 0);
 
-        ((MainActivityBindingImpl) activity.binding).profileView.performClick();
+        ((MainActivityBindingImpl) activity.binding).bellIcon.performClick();
         NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> NotificationsActivityTest.row(list, 3) != null);
         controller.pause().resume();
@@ -239,12 +239,12 @@ public class MainActivityTest {
         DefaultPrefs.putString("last_watched", "{\"id\":3,\"title\":\"Stored talk\"}");
         open();
         assertEquals(View.VISIBLE, activity.binding.continueWatchingCard.getVisibility());
-        assertEquals("Stored talk", activity.binding.homeSubtitleView.getText().toString());
-        activity.binding.homeTitleView.performClick();
+        assertEquals("Stored talk", activity.binding.continueWatchingTitle.getText().toString());
+        activity.binding.continueWatchingLabel.performClick();
         Intent watch = shadowOf(activity).getNextStartedActivity();
         assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
         assertTrue(watch.getStringExtra("postCard").contains("Stored talk"));
-        activity.binding.bellIcon.performClick();
+        activity.binding.continueWatchingCloseIcon.performClick();
         assertEquals(View.GONE, activity.binding.continueWatchingCard.getVisibility());
         activity.showContinueWatch(); // as on the next resume
         assertEquals(View.GONE, activity.binding.continueWatchingCard.getVisibility());

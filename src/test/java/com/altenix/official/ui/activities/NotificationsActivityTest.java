@@ -10,7 +10,7 @@ import app.TestBackend;
 import app.common.DefaultPrefs;
 import app.listing.holders.NotificationHolder;
 import app.ui.binding.MainActivityBindingImpl;
-import app.ui.binding.NotificationBinding;
+import app.ui.binding.NotificationsBindingImpl;
 
 import backend.Backend;
 
@@ -70,7 +70,7 @@ public class NotificationsActivityTest {
     NotificationsActivity openFromBell() {
         signIn("2", Backend.expiresAt());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((MainActivityBindingImpl) MainActivity.getBinding(main)).profileView.performClick();
+        ((MainActivityBindingImpl) MainActivity.getBinding(main)).bellIcon.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class, next).setup().visible().get();
@@ -91,10 +91,10 @@ public class NotificationsActivityTest {
         assertEquals(View.VISIBLE, first.binding.ivUnreadDot.getVisibility());
         TestBackend.await(() -> first.binding.ivNotifiation.getDrawable() instanceof BitmapDrawable);
 
-        screen.binding.emptyIcon.performClick();
+        screen.binding.closeIcon.performClick();
         assertTrue(screen.isFinishing());
         NotificationsActivity again = openFromBell();
-        ((NotificationBinding) again.binding).fragmentContainer.performClick();
+        ((NotificationsBindingImpl) again.binding).scrim.performClick();
         assertTrue(again.isFinishing());
     }
 

@@ -96,7 +96,7 @@ public class DeeplinkActivityTest {
         image.bind(new Gson().fromJson("{\"image_url\":\"" + TestBackend.get().root() + "/img/banner.png\",\"action\":\"open_playstore\",\"height\":2,\"width\":6}", ImageCard.class));
         shadowOf(Looper.getMainLooper()).idle();
 
-        image.binding.playerContainer.performClick();
+        image.binding.container.performClick();
         assertEquals("market://details?id=com.altenix.official", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 }

@@ -24,7 +24,7 @@ public class CarousalListCard extends HorizontalListCard {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_list_carousal, parent, false);
         // Throws ClassCastException if the binding for card_list_carousal is not a
-        // ProfileListBinding.
+        // CarouselListBinding.
         return new CarouselHolder(DataBindingUtil.bind(view));
     }
 

@@ -12,10 +12,10 @@ import com.altenix.official.R;
 import com.altenix.official.ui.activities.NotificationsActivity;
 
 /**
- * Binds the notifications screen. A click on either the empty icon or the slot-1 container
- * finishes the activity.
+ * Binds the notifications screen. A click on either the close icon or the scrim finishes the
+ * activity.
  */
-public class NotificationBinding extends NotificationsBinding implements ItemClickListener.OnItemClickListener {
+public class NotificationsBindingImpl extends NotificationsBinding implements ItemClickListener.OnItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,18 +30,18 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
     }
 
     @NonNull
-    public final android.widget.FrameLayout fragmentContainer;
+    public final android.widget.FrameLayout scrim;
     public final android.view.View.OnClickListener closeClickListener;
 
-    public final android.view.View.OnClickListener fragmentClickListener;
+    public final android.view.View.OnClickListener scrimClickListener;
 
 
-    public NotificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots, 0 through 4. The count must exceed the largest slot index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public NotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public NotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.FrameLayout) bindings[4]
@@ -49,17 +49,17 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
                 , (android.widget.TextView) bindings[3]
         );
         this.rootLayout.setTag(null);
-        this.emptyIcon.setTag(null);
+        this.closeIcon.setTag(null);
         // Slot 1 is a second FrameLayout, held here rather than in the base class. It is separate
         // from the slot-4 container passed to super.
-        this.fragmentContainer = (android.widget.FrameLayout) bindings[1];
-        this.fragmentContainer.setTag(null);
+        this.scrim = (android.widget.FrameLayout) bindings[1];
+        this.scrim.setTag(null);
         setRootTag(root);
         // listeners
         closeClickListener = new ItemClickListener(this, 2);
-        // Callback id 1 belongs to the container and id 2 to the icon, and onItemClick switches on
+        // Callback id 1 belongs to the scrim and id 2 to the close icon, and onItemClick switches on
         // these ids.
-        fragmentClickListener = new ItemClickListener(this, 1);
+        scrimClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,8 +82,8 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
     }
 
     @Override
-    public void setActivity(@Nullable NotificationsActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(@Nullable NotificationsActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,28 +98,25 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationsActivity activity = this.activity;
 
         // Listeners are attached only on a full invalidate. An activity change needs no rebind,
         // because clicks read activity when they happen.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.emptyIcon.setOnClickListener(closeClickListener);
-            this.fragmentContainer.setOnClickListener(fragmentClickListener);
+            this.closeIcon.setOnClickListener(closeClickListener);
+            this.scrim.setOnClickListener(scrimClickListener);
         }
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // Ids other than 1 and 2 are ignored.
-        switch (callbackArg_0) {
+        switch (sourceId) {
             case 1: {
                 // activity
                 NotificationsActivity activity = this.activity;
-                // activity != null
-                boolean activityJavaLangObjectNull = (activity) != (null);
 
                 // Clicks before setActivity, or while the activity is null, are ignored.
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.finish();
                 }
                 break;
@@ -127,10 +124,8 @@ public class NotificationBinding extends NotificationsBinding implements ItemCli
             case 2: {
                 // activity
                 NotificationsActivity activity = this.activity;
-                // activity != null
-                boolean activityJavaLangObjectNull = (activity) != (null);
 
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.finish();
                 }
                 break;

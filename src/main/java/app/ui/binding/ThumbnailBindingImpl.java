@@ -14,7 +14,7 @@ import com.altenix.official.R;
  * Binds a thumbnail row: the root FrameLayout at slot 0 and the thumbnail view at slot 1. A click
  * on the root opens the bound item.
  */
-public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickListener.OnItemClickListener {
+public class ThumbnailBindingImpl extends ThumbnailBinding implements ItemClickListener.OnItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,17 +28,17 @@ public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickList
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ThumbnailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThumbnailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots, the root and ivImage. The count must exceed the largest slot index
         // in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ThumbnailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.altenix.official.extras.joshCustom.JoshThumbnail) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.playerContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ItemClickListener(this, 1);
@@ -66,8 +66,8 @@ public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickList
     }
 
     @Override
-    public void setItem(@Nullable app.listing.holders.ImageHolder Item) {
-        this.item = Item;
+    public void setItem(@Nullable app.listing.holders.ImageHolder item) {
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,24 +82,21 @@ public class ThumbnailBinding2 extends ThumbnailBinding implements ItemClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listing.holders.ImageHolder item = this.item;
 
         // Only the listener bit attaches the handler. A new item needs no view update, because
         // onItemClick reads item at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.playerContainer.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // item
         app.listing.holders.ImageHolder item = this.item;
-        // item != null
-        boolean itemJavaLangObjectNull = (item) != (null);
 
         // A click before setItem, or after setting null, does nothing.
-        if (itemJavaLangObjectNull) {
+        if (item != null) {
             item.openAction();
         }
     }

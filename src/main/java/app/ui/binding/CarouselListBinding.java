@@ -10,18 +10,18 @@ import app.listing.holders.CarouselHolder;
 /**
  * Same shape as ListBinding but typed to a CarouselHolder item.
  */
-public abstract class ProfileListBinding extends ViewDataBinding {
+public abstract class CarouselListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   /**
    * Stays null until setItem is called.
    */
   public CarouselHolder mItem;
 
-  public ProfileListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public CarouselListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setItem(CarouselHolder Item);
+  public abstract void setItem(CarouselHolder item);
 }

@@ -13,7 +13,7 @@ import app.listing.holders.CarouselHolder;
  * Item binding whose root is the RecyclerView. setItem only stores the holder and requests no
  * rebind.
  */
-public class ProfileListItemBinding extends ProfileListBinding {
+public class CarouselListBindingImpl extends CarouselListBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewIds = null;
@@ -21,17 +21,17 @@ public class ProfileListItemBinding extends ProfileListBinding {
   public long mDirtyFlags = -1L;
 
 
-  public ProfileListItemBinding(DataBindingComponent bindingComponent, View root) {
+  public CarouselListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot, because nothing besides the root is mapped.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewIds));
   }
 
   @Override
-  public void setItem(CarouselHolder Item) {
-    this.mItem = Item;
+  public void setItem(CarouselHolder item) {
+    this.mItem = item;
   }
 
-  public ProfileListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CarouselListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
