@@ -30,7 +30,7 @@ import app.ui.binding.ListItemBinding;
 import app.ui.binding.LiveListBinding;
 import app.ui.binding.LivePlayerBindingImpl;
 import app.ui.binding.LiveTimerBinding;
-import app.ui.binding.LiveVideoItemBinding;
+import app.ui.binding.SuggestedItemBindingImpl;
 import app.ui.binding.LoadMoreItemBinding;
 import app.ui.binding.LoginActivityBinding;
 import app.ui.binding.MainActivityBindingImpl;
@@ -45,7 +45,7 @@ import app.ui.binding.PaginatedListBinding;
 import app.ui.binding.CommentCardBindingImpl;
 import app.ui.binding.CarouselListBindingImpl;
 import app.ui.binding.RecyclerListBinding;
-import app.ui.binding.RecyclerListBinding2;
+import app.ui.binding.RecentEventsActivityBindingImpl;
 import app.ui.binding.RegisterBinding;
 import app.ui.binding.SearchLocationActivityBinding;
 import app.ui.binding.SelectInterestsBinding;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEVENTSRECENT: {
         if ("layout/activity_events_recent_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new RecentEventsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_events_recent is invalid. Received: " + tag);
       }
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDSUGGESTEDVIDEO: {
         if ("layout/card_suggested_video_0".equals(tag)) {
-          return new LiveVideoItemBinding(component, view);
+          return new SuggestedItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_suggested_video is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.endpoints.Endpoints;
 import app.net.request.GetRequest;
-import app.ui.binding.RecyclerBaseBinding;
+import app.ui.binding.RecentEventsActivityBinding;
 import app.base.BaseActivity;
 import app.listings.adapter.Card;
 import app.listings.adapter.CardAdapter;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * without the limit of 3.
  */
 public class RecentEventsActivity extends BaseActivity {
-    public RecyclerBaseBinding binding;
+    public RecentEventsActivityBinding binding;
 
     public ArrayList<Card> recentEvents = new ArrayList<>();
     public CardAdapter recentAdapter = new CardAdapter(recentEvents);
@@ -45,7 +45,7 @@ public class RecentEventsActivity extends BaseActivity {
         super.onCreate(savedInstance);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_events_recent);
-        binding.setViewModel(this);
+        binding.setActivity(this);
 
         binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is attached before the request, so the response only has to fill the list

@@ -46,9 +46,9 @@ public class EventHolder extends CardViewHolder {
      */
     public final void updateSubscribeButton() {
         if (card.isSubscribed()) {
-            binding.shareButton.setText("Unsubscribe");
+            binding.subscribeButton.setText("Unsubscribe");
         } else {
-            binding.shareButton.setText("Subscribe");
+            binding.subscribeButton.setText("Subscribe");
         }
     }
 }

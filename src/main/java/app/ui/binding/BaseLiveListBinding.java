@@ -46,15 +46,15 @@ public abstract class BaseLiveListBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable EventsListingFragment item);
 
     /**
-     * Argument order differs from field order. The pb argument becomes pbUpcoming, so progress
-     * bars must be passed as live now, recent, upcoming.
+     * Argument order differs from field order. Progress bars are passed as live now, recent,
+     * upcoming.
      */
-    public BaseLiveListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clLiveRightNowScreen, ProgressBar pbLiveNow, ProgressBar pbRecent, ProgressBar pb, RecyclerView liveNowList, RecyclerView recentList, RecyclerView upcomingList, TextView liveRightNowTitle, TextView recentLivesTitle, TextView upcomingLivesTitle, TextView viewAllBtn) {
+    public BaseLiveListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clLiveRightNowScreen, ProgressBar pbLiveNow, ProgressBar pbRecent, ProgressBar pbUpcoming, RecyclerView liveNowList, RecyclerView recentList, RecyclerView upcomingList, TextView liveRightNowTitle, TextView recentLivesTitle, TextView upcomingLivesTitle, TextView viewAllBtn) {
         super(bindingComponent, root, localFieldCount);
         this.clLiveRightNowScreen = clLiveRightNowScreen;
         this.pbLiveNow = pbLiveNow;
         this.pbRecent = pbRecent;
-        this.pbUpcoming = pb;
+        this.pbUpcoming = pbUpcoming;
         this.liveNowList = liveNowList;
         this.recentList = recentList;
         this.upcomingList = upcomingList;

@@ -15,27 +15,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
 
-	public final ImageView playButton;
+	public final ImageView subscribeIcon;
 	public final CircleImageView speakerImageView;
 	public final ImageView thumbnailView;
 	public final TextView descriptionView;
 	public final TextView actionLabel;
 	public final TextView speakerNameView;
-	public final TextView shareButton;
+	public final TextView subscribeButton;
 	public final TextView timingView;
 	public final TextView titleView;
 	public SpeakerEventHolder item;
 
-	public ItemCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView playButton, CircleImageView speakerImageView, ImageView thumbnailView, TextView descriptionView, TextView actionLabel, TextView speakerNameView, TextView shareButton, TextView timingView, TextView titleView) {
+	public ItemCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView subscribeIcon, CircleImageView speakerImageView, ImageView thumbnailView, TextView descriptionView, TextView actionLabel, TextView speakerNameView, TextView subscribeButton, TextView timingView, TextView titleView) {
 
 	super(bindingComponent, root, localFieldCount);
-	this.playButton = playButton;
+	this.subscribeIcon = subscribeIcon;
 	this.speakerImageView = speakerImageView;
 	this.thumbnailView = thumbnailView;
 	this.descriptionView = descriptionView;
 	this.actionLabel = actionLabel;
 	this.speakerNameView = speakerNameView;
-	this.shareButton = shareButton;
+	this.subscribeButton = subscribeButton;
 	this.timingView = timingView;
 	this.titleView = titleView;
 	}

@@ -22,8 +22,8 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ItemClickLis
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
-	 * Slots 0-3 (card, share, play, action label) are not listed here; the constructor clears
-	 * their tags. Ids map only to slots 4-9.
+	 * Slots 0-3 (card, subscribe button, subscribe icon, action label) are not listed here; the
+	 * constructor clears their tags. Ids map only to slots 4-9.
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	// 0x1: item changed, 0x2: full rebind pending
@@ -41,9 +41,9 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ItemClickLis
 	// views
 	public final CardView cardView;
 	// listeners
-	public final android.view.View.OnClickListener playClickListener;
+	public final android.view.View.OnClickListener subscribeIconClickListener;
 	public final android.view.View.OnClickListener labelClickListener;
-	public final android.view.View.OnClickListener shareClickListener;
+	public final android.view.View.OnClickListener subscribeClickListener;
 
 	public ItemCardBindingImpl(DataBindingComponent bindingComponent, View root) {
 	// 10 is the highest slot (9) plus one.
@@ -52,18 +52,18 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ItemClickLis
 	public ItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 	super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (CircleImageView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[7]);
-	this.playButton.setTag(null);
+	this.subscribeIcon.setTag(null);
 	this.cardView = (CardView) bindings[0];
 	this.cardView.setTag(null);
 	this.actionLabel.setTag(null);
-	this.shareButton.setTag(null);
+	this.subscribeButton.setTag(null);
 	setRootTag(root);
 	// listeners
-	playClickListener = new ItemClickListener(this, 2);
+	subscribeIconClickListener = new ItemClickListener(this, 2);
 	labelClickListener = new ItemClickListener(this, 3);
-	// Ids must match the cases in onItemClick. 1 is share and 2 is play, both calling
-	// onSubscribeToggled. 3 is the action label, calling onStartSpeaking.
-	shareClickListener = new ItemClickListener(this, 1);
+	// Ids must match the cases in onItemClick. 1 is the subscribe button and 2 the subscribe
+	// icon, both calling onSubscribeToggled. 3 is the action label, calling onStartSpeaking.
+	subscribeClickListener = new ItemClickListener(this, 1);
 	// Must run after the listeners exist, because executeBindings attaches them when bit 0x2 is
 	// set.
 	invalidateAll();
@@ -88,8 +88,8 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ItemClickLis
 	}
 
 	@Override
-	public void setItem(SpeakerEventHolder Item) {
-		this.item = Item;
+	public void setItem(SpeakerEventHolder item) {
+		this.item = item;
 		synchronized(this) {
 			// Only bit 0x1 is set, and executeBindings ignores it. A new item is not pushed to the
 			// views; it is read from the field when a click arrives.
@@ -108,36 +108,31 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ItemClickLis
 			// leaves fresh bits instead of being lost.
 			mDirtyFlags = 0;
 		}
-		SpeakerEventHolder item = this.item;
 		// Listeners are attached only on a full rebind. An item change alone leaves them as they
 		// are.
 		if ((dirtyFlags & 0x2L) != 0) {
-			this.playButton.setOnClickListener(playClickListener);
+			this.subscribeIcon.setOnClickListener(subscribeIconClickListener);
 			this.actionLabel.setOnClickListener(labelClickListener);
-			this.shareButton.setOnClickListener(shareClickListener);
+			this.subscribeButton.setOnClickListener(subscribeClickListener);
 		}
 	}
 	@Override
-	public final void onItemClick(int id, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		// Every case null-checks item, so a click before setItem, or after it is set to null, does
 		// nothing.
-		boolean hasItem = false;
-		switch(id) {
+		switch(sourceId) {
 			case 1:
-				hasItem = item != null;
-				if(hasItem) {
+				if (item != null) {
 					item.onSubscribeToggled();
 				}
 				break;
 			case 2:
-				hasItem = item != null;
-				if(hasItem) {
+				if (item != null) {
 					item.onSubscribeToggled();
 				}
 				break;
 			case 3:
-				hasItem = item != null;
-				if(hasItem) {
+				if (item != null) {
 					item.onStartSpeaking();
 				}
 				break;

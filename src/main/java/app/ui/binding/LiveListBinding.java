@@ -97,21 +97,20 @@ public class LiveListBinding extends BaseLiveListBinding implements app.ui.liste
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // Snapshot and clear under the lock so bits set during the pass are not lost.
             this.mDirtyFlags = 0;
         }
-        EventsListingFragment item = this.mItem;
-        if ((mDirtyFlags & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             // Runs only on full invalidation; setItem alone does not reattach the listener.
             this.viewAllBtn.setOnClickListener(this.mCallback);
         }
     }
 
     @Override
-    public final void onItemClick(int position, View v) {
+    public final void onItemClick(int sourceId, View view) {
         // A single read keeps the check and the call on one reference. With no item, nothing
         // happens.
         EventsListingFragment item = this.mItem;

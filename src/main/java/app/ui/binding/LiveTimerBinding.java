@@ -13,11 +13,11 @@ import com.altenix.official.R;
  * Binding for a layout with twelve id-mapped views and no binding variables. No view is ever
  * written here, so executeBindings only clears the dirty state.
  */
-public class LiveTimerBinding extends ConversationCardBaseBinding {
+public class LiveTimerBinding extends LiveTimerBaseBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
-	 * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the card root,
+	 * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the screen root,
 	 * so ids use slots 1-12.
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class LiveTimerBinding extends ConversationCardBaseBinding {
 
 	// Slots go in superclass parameter order, not index order.
 	super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12], (android.view.View) bindings[7], (android.widget.ImageView) bindings[11], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[6]);
-	this.mCardRoot.setTag(null);
+	this.rootLayout.setTag(null);
 	setRootTag(root);
 	invalidateAll();
 	}

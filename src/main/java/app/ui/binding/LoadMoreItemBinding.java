@@ -89,21 +89,20 @@ public class LoadMoreItemBinding extends BaseProgressBinding implements app.ui.l
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // Snapshot and clear under the lock, so bits set during the pass start another pass.
             this.mDirtyFlags = 0;
         }
-        LoadMoreHolder item = this.mItem;
         // Attached only on full invalidation because it does not depend on the item.
-        if ((mDirtyFlags & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.mRoot.setOnClickListener(this.mCallback);
         }
     }
 
     @Override
-    public final void onItemClick(int position, View v) {
+    public final void onItemClick(int sourceId, View view) {
         // The field is read once, so the null check and the call see the same item. With no item
         // the click is ignored.
         LoadMoreHolder item = this.mItem;

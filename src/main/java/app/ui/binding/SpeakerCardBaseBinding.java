@@ -11,30 +11,30 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base class for the speaker card. The parameter order matches the field order, so subclasses pass
- * views as avatar, speaker image, speaker name, title, then description.
+ * views as avatar, thumbnail, watch-live button, speaker name, then title.
  */
 public abstract class SpeakerCardBaseBinding extends ViewDataBinding {
     public final CircleImageView mAvatar;
-    public final ImageView mSpeakerImage;
+    public final ImageView mThumbnail;
+    public final TextView mWatchLiveButton;
     public final TextView mSpeakerName;
     public final TextView mTitle;
-    public final TextView mDescription;
 
     public LiveEventHolder mViewModel;
 
     public SpeakerCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CircleImageView ivAvatar,
-        ImageView ivSpeakerImage,
-        TextView tvSpeakerName,
-         TextView tvTitle,
-        TextView tvDescription) {
+        ImageView ivThumbnail,
+        TextView tvWatchLive,
+         TextView tvSpeakerName,
+        TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mAvatar = ivAvatar;
-        this.mSpeakerImage = ivSpeakerImage;
+        this.mThumbnail = ivThumbnail;
+        this.mWatchLiveButton = tvWatchLive;
         this.mSpeakerName = tvSpeakerName;
         this.mTitle = tvTitle;
-        this.mDescription = tvDescription;
     }
 
-    public abstract void setViewModel(LiveEventHolder ViewModel);
+    public abstract void setViewModel(LiveEventHolder viewModel);
 }

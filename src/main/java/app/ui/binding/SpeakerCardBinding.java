@@ -17,7 +17,7 @@ import com.altenix.official.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds a speaker card. A click on the speaker name calls the bound LiveEventHolder.
+ * Binds a speaker card. A click on the watch-live button calls the bound LiveEventHolder.
  */
 public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemClickListener.OnItemClickListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,8 +26,8 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Each value is a slot the constructor casts. Slot 1, the speaker name, is not listed and
-        // has its tag cleared instead.
+        // Each value is a slot the constructor casts. Slot 1, the watch-live button, is not listed
+        // and has its tag cleared instead.
         sViewsWithIds.put(R.id.ivThumbnail, 2);
         sViewsWithIds.put(R.id.ivSpeakerImage, 3);
         sViewsWithIds.put(R.id.tvSpeakerName, 4);
@@ -55,7 +55,7 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
                 );
         this.mCardView = (CardView) bindings[0];
         this.mCardView.setTag(null);
-        this.mSpeakerName.setTag(null);
+        this.mWatchLiveButton.setTag(null);
         setRootTag(root);
         // Id 1 is the only click source, so the click handler ignores sourceId.
         this.mCallback1 = new ItemClickListener(this, 1);
@@ -83,8 +83,8 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
     }
 
     @Override
-    public void setViewModel(LiveEventHolder ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(LiveEventHolder viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -100,24 +100,22 @@ public class SpeakerCardBinding extends SpeakerCardBaseBinding implements ItemCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
-        LiveEventHolder ViewModel = this.mViewModel;
         // The listener is attached only on bit 0x2 from invalidateAll(). The 0x1 bit from setViewModel needs
         // no rebind because the click reads mViewModel when it happens.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mSpeakerName.setOnClickListener(mCallback1);
+            this.mWatchLiveButton.setOnClickListener(mCallback1);
         }
     }
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View view) {
         // Clicks while no view model is bound are ignored.
-        LiveEventHolder ViewModel = this.mViewModel;
-        boolean ViewModelNull = (ViewModel) != (null);
-        if (ViewModelNull) {
+        LiveEventHolder viewModel = this.mViewModel;
+        if (viewModel != null) {
 
 
-            ViewModel.onCardClicked();
+            viewModel.onCardClicked();
         }
     }
 }

@@ -10,32 +10,32 @@ import app.ui.cards.events.LiveEventDetailHolder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Base class for the topic card, with the same view set as the speaker card but bound to a
- * LiveEventDetailHolder. Subclasses pass avatar, speaker image, speaker name, title and
- * description in that order.
+ * Base class for the topic card, with the speaker card's views (a description in place of the
+ * watch-live button) but bound to a LiveEventDetailHolder. Subclasses pass avatar, thumbnail,
+ * description, speaker name and title in that order.
  */
 public abstract class TopicCardBaseBinding extends ViewDataBinding {
     public final CircleImageView mAvatar;
-    public final ImageView mSpeakerImage;
+    public final ImageView mThumbnail;
+    public final TextView mDescription;
     public final TextView mSpeakerName;
     public final TextView mTitle;
-    public final TextView mDescription;
 
     public LiveEventDetailHolder mViewModel;
 
     public TopicCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CircleImageView ivAvatar,
-        ImageView ivSpeakerImage,
-        TextView tvSpeakerName,
-         TextView tvTitle,
-        TextView tvDescription) {
+        ImageView ivThumbnail,
+        TextView tvDescription,
+         TextView tvSpeakerName,
+        TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mAvatar = ivAvatar;
-        this.mSpeakerImage = ivSpeakerImage;
+        this.mThumbnail = ivThumbnail;
+        this.mDescription = tvDescription;
         this.mSpeakerName = tvSpeakerName;
         this.mTitle = tvTitle;
-        this.mDescription = tvDescription;
     }
 
-    public abstract void setViewModel(LiveEventDetailHolder ViewModel);
+    public abstract void setViewModel(LiveEventDetailHolder viewModel);
 }

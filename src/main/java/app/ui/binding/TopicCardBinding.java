@@ -83,8 +83,8 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
     }
 
     @Override
-    public void setViewModel(LiveEventDetailHolder ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(LiveEventDetailHolder viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -100,7 +100,6 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
-        LiveEventDetailHolder ViewModel = this.mViewModel;
         // Bit 0x2 comes from invalidateAll(), and setViewModel sets only 0x1. The listener is therefore
         // attached once and picks up a new view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -110,14 +109,13 @@ public class TopicCardBinding extends TopicCardBaseBinding implements ItemClickL
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View view) {
         // Clicks while no view model is bound are ignored.
-        LiveEventDetailHolder ViewModel = this.mViewModel;
-        boolean ViewModelNull = (ViewModel) != (null);
-        if (ViewModelNull) {
+        LiveEventDetailHolder viewModel = this.mViewModel;
+        if (viewModel != null) {
 
 
-            ViewModel.onCardClicked();
+            viewModel.onCardClicked();
         }
     }
 }

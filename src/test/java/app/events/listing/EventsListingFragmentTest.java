@@ -125,7 +125,7 @@ public class EventsListingFragmentTest {
         openLiveSection(true);
         for (boolean subscribe : new boolean[]{true, false}) {
             SpeakerEventHolder holder = (SpeakerEventHolder) b.upcomingList.findViewHolderForAdapterPosition(0);
-            holder.binding.shareButton.performClick();
+            holder.binding.subscribeButton.performClick();
             TestBackend.await(() -> { // the new snackbar waits for the last one to be dismissed
                 idleMainLooper(100, MILLISECONDS);
                 return shows(main.getWindow().getDecorView(), subscribe ? "You will receive alerts for this Event" : "You have unsubscribed this Event");
@@ -135,14 +135,14 @@ public class EventsListingFragmentTest {
                     && (((EventCard) f.upcomingEvents.get(0)).isSubscribed() == subscribe || reload()));
             idleMainLooper();
             holder = (SpeakerEventHolder) b.upcomingList.findViewHolderForAdapterPosition(0);
-            assertEquals(subscribe ? "Subscribed" : "Subscribe", holder.binding.shareButton.getText().toString());
+            assertEquals(subscribe ? "Subscribed" : "Subscribe", holder.binding.subscribeButton.getText().toString());
         }
     }
 
     @Test
     public void liveCardOpensThePlayer() {
         openLiveSection(true);
-        ((LiveEventHolder) b.liveNowList.findViewHolderForAdapterPosition(0)).binding.mSpeakerName.performClick();
+        ((LiveEventHolder) b.liveNowList.findViewHolderForAdapterPosition(0)).binding.mWatchLiveButton.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue(intent.hasExtra("eventCard"));
         LivePlayerActivity player = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();

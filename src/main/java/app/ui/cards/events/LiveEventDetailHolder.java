@@ -31,19 +31,19 @@ public class LiveEventDetailHolder extends CardViewHolder {
     public void bind(Card item) {
         card = (EventCard) item;
 
-        ImageLoader.load(context, card.getThumbnail(), binding.mSpeakerImage);
+        ImageLoader.load(context, card.getThumbnail(), binding.mThumbnail);
         // getMentor may be null; the avatar then keeps whatever an earlier bind loaded.
         if (card.getMentor() != null) {
             ImageLoader.load(context, card.getMentor().getProfile().getPhoto(), binding.mAvatar);
         }
-        binding.mDescription.setText(card.getTitle());
-        // Without a mentor the method stops here, so mSpeakerName does not get the description
+        binding.mTitle.setText(card.getTitle());
+        // Without a mentor the method stops here, so mDescription does not get the description
         // either, even though it is not read from the mentor.
         if(card.getMentor() == null) {
             return;
         }
-        binding.mTitle.setText(card.getMentor().getProfile().getFullName());
-        binding.mSpeakerName.setText(card.getDescription());
+        binding.mSpeakerName.setText(card.getMentor().getProfile().getFullName());
+        binding.mDescription.setText(card.getDescription());
     }
 
     public void onCardClicked() {

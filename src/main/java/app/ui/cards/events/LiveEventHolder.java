@@ -32,18 +32,18 @@ public class LiveEventHolder extends CardViewHolder {
     public void bind(Card item) {
         card = (EventCard) item;
 
-        ImageLoader.load(context, card.getThumbnail(), binding.mSpeakerImage);
+        ImageLoader.load(context, card.getThumbnail(), binding.mThumbnail);
         // getMentor may be null; the avatar then keeps whatever an earlier bind loaded.
         if (card.getMentor() != null) {
             ImageLoader.load(context, card.getMentor().getProfile().getPhoto(), binding.mAvatar);
         }
-        binding.mDescription.setText(card.getTitle());
+        binding.mTitle.setText(card.getTitle());
         // The title is already set, so a card without a mentor still shows it; only the mentor
         // name is skipped.
         if(card.getMentor() == null) {
             return;
         }
-        binding.mTitle.setText(card.getMentor().getProfile().getFullName());
+        binding.mSpeakerName.setText(card.getMentor().getProfile().getFullName());
     }
 
     public void onCardClicked() {

@@ -18,7 +18,7 @@ import com.altenix.official.ui.activities.live.LivePlayerActivity;
 import com.altenix.official.ui.listings.cards.events.EventCard;
 
 /**
- * Event card with schedule, a subscribe toggle on the share button and a start-speaking action.
+ * Event card with schedule, a subscribe button and a start-speaking action.
  */
 public class SpeakerEventHolder extends CardViewHolder {
 
@@ -53,11 +53,11 @@ public class SpeakerEventHolder extends CardViewHolder {
         binding.timingView.setText(card.getFormattedSchedule());
         updateSubscribeLabel();
 
-        // isLive always returns false, so the action label is hidden and the play and share
-        // buttons are shown.
+        // isLive always returns false, so the action label is hidden and the subscribe icon and
+        // button are shown.
         binding.actionLabel.setVisibility(isLive() ? View.VISIBLE : View.GONE);
-        binding.playButton.setVisibility(isLive() ? View.GONE : View.VISIBLE);
-        binding.shareButton.setVisibility(isLive() ? View.GONE : View.VISIBLE);
+        binding.subscribeIcon.setVisibility(isLive() ? View.GONE : View.VISIBLE);
+        binding.subscribeButton.setVisibility(isLive() ? View.GONE : View.VISIBLE);
     }
 
     public void onStartSpeaking() {
@@ -96,13 +96,13 @@ public class SpeakerEventHolder extends CardViewHolder {
     }
 
     /**
-     * The share button serves as the subscribe control; its text tracks card.isSubscribed.
+     * The subscribe button's text tracks card.isSubscribed.
      */
     public final void updateSubscribeLabel() {
         if (card.isSubscribed()) {
-            binding.shareButton.setText("Subscribed");
+            binding.subscribeButton.setText("Subscribed");
         } else {
-            binding.shareButton.setText("Subscribe");
+            binding.subscribeButton.setText("Subscribe");
         }
     }
 

@@ -17,11 +17,11 @@ import app.listing.holders.SuggestedVideoHolder;
 import app.ui.listeners.ItemClickListener;
 
 /**
- * Binds the live video row; a click on the root goes to the model's onClick. It has five slots:
+ * Binds a suggested-video row; a click on the root goes to the model's onClick. It has five slots:
  * slot 0 is the root and slots 1 to 4 are the ids below.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public class LiveVideoItemBinding extends SuggestedItemBinding implements app.ui.listeners.ItemClickListener.OnItemClickListener {
+public class SuggestedItemBindingImpl extends SuggestedItemBinding implements app.ui.listeners.ItemClickListener.OnItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,11 +47,11 @@ public class LiveVideoItemBinding extends SuggestedItemBinding implements app.ui
         idToIndex.put(R.id.tvInfo, 4);
     }
 
-    public LiveVideoItemBinding(DataBindingComponent bindingComponent, View root) {
+    public SuggestedItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, idToIndex));
     }
 
-    public LiveVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SuggestedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super takes thumbnail, info, speaker name and title in that order, so the slots are
         // passed as 1, 4, 3, 2.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
@@ -92,23 +92,22 @@ public class LiveVideoItemBinding extends SuggestedItemBinding implements app.ui
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock. A change made during the pass sets fresh bits and
             // starts another pass instead of being lost.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SuggestedVideoHolder model = this.mModel;
         // The listener does not depend on the model, so it is attached only on full invalidation
         // and not on every setModel.
-        if ((mDirtyFlags & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.mRoot.setOnClickListener(this.mCallback);
         }
     }
 
     @Override
-    public final void onItemClick(int position, View v) {
+    public final void onItemClick(int sourceId, View view) {
         // Read once into a local so the null check and the call use the same model. A click with
         // no model does nothing.
         SuggestedVideoHolder model = this.mModel;

@@ -16,7 +16,7 @@ import com.altenix.official.R;
  * Binds a root container around the recycler list. invalidateAll() sets bit 0x2, but executeBindings() reads no flag, so no
  * bit causes a view update.
  */
-public class RecyclerListBinding2 extends RecyclerBaseBinding {
+public class RecentEventsActivityBindingImpl extends RecentEventsActivityBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
+    public RecentEventsActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecentEventsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 );
@@ -70,8 +70,8 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding {
      * This only stores the reference. No dirty bit is set because executeBindings() reads no variable.
      */
     @Override
-    public void setViewModel(RecentEventsActivity ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setActivity(RecentEventsActivity activity) {
+        this.mActivity = activity;
     }
 
     // applies the pending bindings

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.events.listing.RecentEventsActivity;
 
 /**
- * Base class holding the list view. mViewModel holds a RecentEventsActivity, and each subclass
+ * Base class holding the list view. mActivity holds a RecentEventsActivity, and each subclass
  * decides whether setting it triggers a rebind.
  */
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class RecentEventsActivityBinding extends ViewDataBinding {
 
     public final RecyclerView mRecyclerView;
 
-    public RecentEventsActivity mViewModel;
+    public RecentEventsActivity mActivity;
 
-    public RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public RecentEventsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mRecyclerView = rvList;
     }
 
-    public abstract void setViewModel(RecentEventsActivity viewEventsActivity);
+    public abstract void setActivity(RecentEventsActivity activity);
 }
