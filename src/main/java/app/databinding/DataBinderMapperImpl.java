@@ -35,7 +35,7 @@ import app.ui.binding.LoadMoreItemBinding;
 import app.ui.binding.LoginActivityBinding;
 import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.MakeCommentActivityBindingImpl;
-import app.ui.binding.MediaControlsRowBinding;
+import app.ui.binding.YearCardBinding;
 import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.NotificationsBindingImpl;
 import app.ui.binding.NotificationItemBindingImpl;
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CARDDOBYEAR: {
         if ("layout/card_dob_year_0".equals(tag)) {
-          return new MediaControlsRowBinding(component, view);
+          return new YearCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_dob_year is invalid. Received: " + tag);
       }

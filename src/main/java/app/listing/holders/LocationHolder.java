@@ -26,9 +26,8 @@ public class LocationHolder extends CardViewHolder {
     @Override
     public void bind(Card item) {
         card = (LocationAutoCompleteCard) item;
-        // addressText receives the primary text and nameText the full text.
-        binding.addressText.setText(card.getPrimaryText());
-        binding.nameText.setText(card.getFullText());
+        binding.nameText.setText(card.getPrimaryText());
+        binding.addressText.setText(card.getFullText());
     }
 
     /**

@@ -22,10 +22,9 @@ public class AddressItemBinding extends AddressItemBindingBase implements app.ui
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // nameText gets slot 2 (tvFormattedAddress) and addressText gets slot 1 (tvName).
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -54,8 +53,8 @@ public class AddressItemBinding extends AddressItemBindingBase implements app.ui
   }
 
   @Override
-  public void setItem(app.listing.holders.LocationHolder Item) {
-    this.item = Item;
+  public void setItem(app.listing.holders.LocationHolder item) {
+    this.item = item;
     synchronized(this) {
       // The item bit only records the change. The row listener reads this.item at click time, so
       // no re-attach is needed.
@@ -72,21 +71,17 @@ public class AddressItemBinding extends AddressItemBindingBase implements app.ui
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.listing.holders.LocationHolder item = this.item;
     if ((dirtyFlags & 0x2L) != 0) {
       // Attached to the whole row, and only on a full invalidate.
       this.rootLayout.setOnClickListener(this.clickListener);
     }
   }
   @Override
-  public final void onItemClick(int position, android.view.View v) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     // localize variables for thread safety
     app.listing.holders.LocationHolder item = this.item;
-    boolean itemJavaLangObjectNull = false;
-    // item != null
-    itemJavaLangObjectNull = (item) != (null);
     // A tap with no item set does nothing.
-    if (itemJavaLangObjectNull) {
+    if (item != null) {
       item.onClick();
     }
   }

@@ -16,7 +16,7 @@ public abstract class BaseDateOfBirthBinding extends ViewDataBinding {
     @Bindable
     public DateOfBirthActivity mActivity;
     @NonNull
-    public final LinearLayout ll;
+    public final LinearLayout rootLayout;
     @NonNull
     public final RecyclerView rvPicker;
     @NonNull
@@ -30,9 +30,9 @@ public abstract class BaseDateOfBirthBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable DateOfBirthActivity activity);
 
-    public BaseDateOfBirthBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout ll, RecyclerView rvPicker, TextView tvHeader, TextView tvLblDay, TextView tvLblMonth, TextView tvLblYear) {
+    public BaseDateOfBirthBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, RecyclerView rvPicker, TextView tvHeader, TextView tvLblDay, TextView tvLblMonth, TextView tvLblYear) {
         super(bindingComponent, root, localFieldCount);
-        this.ll = ll;
+        this.rootLayout = rootLayout;
         this.rvPicker = rvPicker;
         this.tvHeader = tvHeader;
         this.tvLblDay = tvLblDay;

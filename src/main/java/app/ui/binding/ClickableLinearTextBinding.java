@@ -78,13 +78,12 @@ public class ClickableLinearTextBinding extends BaseTextItemBinding implements a
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MonthCardHolder item = this.mItem;
-        if ((mDirtyFlags & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             // Attached only on full invalidation, because the listener does not depend on the
             // item.
             title.setOnClickListener(this.mCallback);
@@ -92,7 +91,7 @@ public class ClickableLinearTextBinding extends BaseTextItemBinding implements a
     }
 
     @Override
-    public final void onItemClick(int position, View v) {
+    public final void onItemClick(int sourceId, View view) {
         // Read once so the check and the call use one reference. With no item the click is
         // ignored.
         MonthCardHolder item = this.mItem;

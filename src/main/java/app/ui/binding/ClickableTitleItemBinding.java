@@ -78,20 +78,19 @@ public class ClickableTitleItemBinding extends BaseTitleBinding implements app.u
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DayCardHolder item = this.mItem;
         // The listener is attached only on full invalidation (bit 2).
-        if ((mDirtyFlags & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             title.setOnClickListener(mCallback);
         }
     }
 
     @Override
-    public final void onItemClick(int position, View v) {
+    public final void onItemClick(int sourceId, View view) {
         // Read once so the check and the call see the same item. With no item the click is
         // ignored.
         DayCardHolder item = this.mItem;

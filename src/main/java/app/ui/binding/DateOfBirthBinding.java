@@ -15,7 +15,7 @@ import com.altenix.official.R;
 import com.altenix.official.ui.activities.onboarding.profile.DateOfBirthActivity;
 
 /**
- * Binds the date-of-birth screen. The title, day and year labels each send their clicks to the
+ * Binds the date-of-birth screen. The month, day and year labels each send their clicks to the
  * bound DateOfBirthActivity.
  */
 public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemClickListener.OnItemClickListener {
@@ -48,19 +48,19 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[5]
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
                 , (TextView) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
                 , (TextView) bindings[3]
                 );
         // Tags are cleared only on slots 0 to 3, which are the views not listed in sViewsWithIds.
-        this.ll.setTag(null);
-        this.tvHeader.setTag(null);
+        this.rootLayout.setTag(null);
+        this.tvLblMonth.setTag(null);
         this.tvLblDay.setTag(null);
         this.tvLblYear.setTag(null);
         setRootTag(root);
         // The number given to each listener is the sourceId matched in the click switch: 1 is the
-        // title, 2 the day and 3 the year.
+        // month label, 2 the day and 3 the year.
         this.mCallback3 = new ItemClickListener(this, 3);
         this.mCallback1 = new ItemClickListener(this, 1);
         this.mCallback2 = new ItemClickListener(this, 2);
@@ -88,8 +88,8 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
     }
 
     @Override
-    public void setActivity(DateOfBirthActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(DateOfBirthActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -105,11 +105,10 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
-        DateOfBirthActivity Activity = this.mActivity;
         // Listeners are attached only on bit 0x2 from invalidateAll(). The 0x1 bit from setActivity needs no
         // rebind because clicks read mActivity when they happen.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvHeader.setOnClickListener(mCallback1);
+            this.tvLblMonth.setOnClickListener(mCallback1);
             this.tvLblDay.setOnClickListener(mCallback2);
             this.tvLblYear.setOnClickListener(mCallback3);
         }
@@ -117,32 +116,26 @@ public class DateOfBirthBinding extends BaseDateOfBirthBinding implements ItemCl
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View view) {
         // mActivity is read once per click. Every case skips the call when no activity is bound,
         // and an unknown sourceId does nothing.
-        DateOfBirthActivity Activity = this.mActivity;
+        DateOfBirthActivity activity = this.mActivity;
         switch(sourceId) {
             case 3: {
-                // Activity != null
-                boolean activityJavaLangObjectNull = (Activity) != (null);
-                if (activityJavaLangObjectNull) {
-                    Activity.onYearLabelClick();
+                if (activity != null) {
+                    activity.onYearLabelClick();
                 }
                 break;
             }
             case 1: {
-                // Activity != null
-                boolean activityJavaLangObjectNull = (Activity) != (null);
-                if (activityJavaLangObjectNull) {
-                    Activity.onMonthLabelClick();
+                if (activity != null) {
+                    activity.onMonthLabelClick();
                 }
                 break;
             }
             case 2: {
-                // Activity != null
-                boolean activityJavaLangObjectNull_1 = (Activity) != (null);
-                if (activityJavaLangObjectNull_1) {
-                    Activity.onDayLabelClick();
+                if (activity != null) {
+                    activity.onDayLabelClick();
                 }
                 break;
             }

@@ -28,9 +28,9 @@ public class FacebookLoginBinding extends FacebookLoginBindingBase {
 
 
   @Override
-  public void setActivity(FacebookLoginActivity Activity) {
+  public void setActivity(FacebookLoginActivity activity) {
     // Only stores the activity. No dirty bit is set and no rebind is requested.
-    this.mActivity = Activity;
+    this.mActivity = activity;
   }
 
   public FacebookLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

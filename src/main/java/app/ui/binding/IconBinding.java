@@ -77,8 +77,8 @@ public class IconBinding extends IconBindingBase implements ItemClickListener.On
     }
 
     @Override
-    public void setHolder(@Nullable app.listing.holders.LanguageHolder Holder) {
-        this.mHolder = Holder;
+    public void setHolder(@Nullable app.listing.holders.LanguageHolder holder) {
+        this.mHolder = holder;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,6 @@ public class IconBinding extends IconBindingBase implements ItemClickListener.On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listing.holders.LanguageHolder holder = mHolder;
 
         // A new holder needs no rebind, because onItemClick reads mHolder at click time.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -102,16 +101,12 @@ public class IconBinding extends IconBindingBase implements ItemClickListener.On
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        // holder != null
-        boolean holderJavaLangObjectNull = false;
+    public final void onItemClick(int sourceId, android.view.View view) {
         // holder
         app.listing.holders.LanguageHolder holder = mHolder;
 
-        // holder != null
-        holderJavaLangObjectNull = (holder) != (null);
         // A click with a null holder is ignored.
-        if (holderJavaLangObjectNull) {
+        if (holder != null) {
             holder.toggleLanguage();
         }
     }

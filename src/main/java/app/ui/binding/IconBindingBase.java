@@ -31,5 +31,5 @@ public abstract class IconBindingBase extends ViewDataBinding {
         this.ivTick = ivTick;
         this.tvName = tvName;
     }
-    public abstract void setHolder(@Nullable app.listing.holders.LanguageHolder Holder);
+    public abstract void setHolder(@Nullable app.listing.holders.LanguageHolder holder);
 }

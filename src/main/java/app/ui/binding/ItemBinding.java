@@ -67,8 +67,8 @@ public class ItemBinding extends ItemBindingBase implements ItemClickListener.On
     }
 
     @Override
-    public void setHolder(@Nullable app.listing.holders.InterestTextHolder Holder) {
-        this.mHolder = Holder;
+    public void setHolder(@Nullable app.listing.holders.InterestTextHolder holder) {
+        this.mHolder = holder;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,6 @@ public class ItemBinding extends ItemBindingBase implements ItemClickListener.On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listing.holders.InterestTextHolder holder = mHolder;
 
         // Only a full invalidate attaches the listener. A new holder alone needs no view update,
         // because onItemClick reads mHolder at click time.
@@ -93,16 +92,12 @@ public class ItemBinding extends ItemBindingBase implements ItemClickListener.On
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        // holder != null
-        boolean holderJavaLangObjectNull = false;
+    public final void onItemClick(int sourceId, android.view.View view) {
         // holder
         app.listing.holders.InterestTextHolder holder = mHolder;
 
-        // holder != null
-        holderJavaLangObjectNull = (holder) != (null);
         // A click with a null holder is ignored.
-        if (holderJavaLangObjectNull) {
+        if (holder != null) {
             holder.toggleCard();
         }
     }

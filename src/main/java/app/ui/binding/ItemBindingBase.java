@@ -22,5 +22,5 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvName = tvName;
     }
-    public abstract void setHolder(@Nullable app.listing.holders.InterestTextHolder Holder);
+    public abstract void setHolder(@Nullable app.listing.holders.InterestTextHolder holder);
 }

@@ -66,8 +66,8 @@ public class ItemViewBinding extends ItemViewBindingBase implements ItemClickLis
     }
 
     @Override
-    public void setHolder(@Nullable app.listing.holders.InterestHolder Holder) {
-        this.mHolder = Holder;
+    public void setHolder(@Nullable app.listing.holders.InterestHolder holder) {
+        this.mHolder = holder;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,6 @@ public class ItemViewBinding extends ItemViewBindingBase implements ItemClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listing.holders.InterestHolder holder = mHolder;
 
         // A new holder alone changes no view, because the handler reads mHolder when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -91,16 +90,12 @@ public class ItemViewBinding extends ItemViewBindingBase implements ItemClickLis
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        // holder != null
-        boolean holderJavaLangObjectNull = false;
+    public final void onItemClick(int sourceId, android.view.View view) {
         // holder
         app.listing.holders.InterestHolder holder = mHolder;
 
-        // holder != null
-        holderJavaLangObjectNull = (holder) != (null);
         // A click with a null holder is ignored.
-        if (holderJavaLangObjectNull) {
+        if (holder != null) {
             holder.toggleSelected();
         }
     }

@@ -22,5 +22,5 @@ public abstract class ItemViewBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvName = tvName;
     }
-    public abstract void setHolder(@Nullable app.listing.holders.InterestHolder Holder);
+    public abstract void setHolder(@Nullable app.listing.holders.InterestHolder holder);
 }

@@ -26,5 +26,5 @@ public abstract class LauncherBaseBinding extends ViewDataBinding {
         this.mImageView = imageView;
     }
 
-    public abstract void setActivity(LauncherActivity Activity);
+    public abstract void setActivity(LauncherActivity activity);
 }

@@ -65,8 +65,8 @@ public class LauncherBinding extends LauncherBaseBinding {
     }
 
     @Override
-    public void setActivity(LauncherActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(LauncherActivity activity) {
+        this.mActivity = activity;
     }
 
     // applies the pending bindings

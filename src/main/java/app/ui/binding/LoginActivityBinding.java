@@ -48,8 +48,8 @@ public class LoginActivityBinding extends LoginFormBinding {
     sViewIds.put(R.id.tvFacebookLogin, 17);
   }
   // views
-  public final LinearLayout mRoot;
-  public final IconBaseBinding mboundView2;
+  public final LinearLayout contentLayout;
+  public final IconBaseBinding toolbar;
 
   public long mDirtyFlags = -1L;
 
@@ -80,11 +80,11 @@ public class LoginActivityBinding extends LoginFormBinding {
             , (TextView) bindings[3]
             );
     this.clLayoutParent.setTag(null);
-    this.mRoot = (LinearLayout) bindings[1];
-    this.mRoot.setTag(null);
-    this.mboundView2 = (IconBaseBinding) bindings[2];
+    this.contentLayout = (LinearLayout) bindings[1];
+    this.contentLayout.setTag(null);
+    this.toolbar = (IconBaseBinding) bindings[2];
     // Ties the toolbar binding to this one so its rebinds are driven from this binding.
-    setContainedBinding(mboundView2);
+    setContainedBinding(toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,7 +96,7 @@ public class LoginActivityBinding extends LoginFormBinding {
         mDirtyFlags = 0x1L;
     }
     // The included toolbar is invalidated together with this binding.
-    mboundView2.invalidateAll();;
+    toolbar.invalidateAll();;
     requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class LoginActivityBinding extends LoginFormBinding {
         }
     }
     // Pending work in the toolbar also counts as pending here.
-    if (mboundView2.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -123,6 +123,6 @@ public class LoginActivityBinding extends LoginFormBinding {
         mDirtyFlags = 0;
     }
     // Runs the toolbar's bindings in this pass even when this binding's own flags were already 0.
-    ViewDataBinding.executeBindingsOn(mboundView2);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 }

@@ -77,8 +77,8 @@ public class OnboardBinding extends OnboardBindingBase implements ItemClickListe
     }
 
     @Override
-    public void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.OnboardActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.OnboardActivity activity) {
+        this.mActivity = activity;
         synchronized (this) {
             // Sets only the activity bit. executeBindings does nothing with it, because the
             // handlers read mActivity on each click.
@@ -95,7 +95,6 @@ public class OnboardBinding extends OnboardBindingBase implements ItemClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.altenix.official.ui.activities.onboarding.OnboardActivity activity = mActivity;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.rlFacebookContainer.setOnClickListener(facebookClickListener);
@@ -104,15 +103,13 @@ public class OnboardBinding extends OnboardBindingBase implements ItemClickListe
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // Ids other than 1 and 2 are ignored, and so is any click while the activity is null.
-        switch (callbackArg_0) {
+        switch (sourceId) {
             case 1: {
                 // activity
                 com.altenix.official.ui.activities.onboarding.OnboardActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.loginWithPhone();
                 }
                 break;
@@ -120,9 +117,7 @@ public class OnboardBinding extends OnboardBindingBase implements ItemClickListe
             case 2: {
                 // activity
                 com.altenix.official.ui.activities.onboarding.OnboardActivity activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     activity.loginWithFacebook();
                 }
                 break;

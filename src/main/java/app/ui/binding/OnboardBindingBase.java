@@ -43,5 +43,5 @@ public abstract class OnboardBindingBase extends ViewDataBinding {
      * Implementations store the activity. In OnboardBinding, login clicks made before this is
      * called do nothing.
      */
-    public abstract void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.OnboardActivity Activity);
+    public abstract void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.OnboardActivity activity);
 }

@@ -54,10 +54,10 @@ public class OtpBinding extends OtpBindingBase {
     }
 
     @Override
-    public void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.login.OTPAccountKitActivity Activity) {
+    public void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.login.OTPAccountKitActivity activity) {
         // Stores the activity without setting a dirty flag or requesting a rebind, since no view
         // here depends on it.
-        this.mActivity = Activity;
+        this.mActivity = activity;
     }
 
     @Override

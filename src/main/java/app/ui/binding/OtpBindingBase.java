@@ -23,5 +23,5 @@ public abstract class OtpBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
     }
-    public abstract void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.login.OTPAccountKitActivity Activity);
+    public abstract void setActivity(@Nullable com.altenix.official.ui.activities.onboarding.login.OTPAccountKitActivity activity);
 }

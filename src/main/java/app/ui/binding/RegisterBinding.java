@@ -40,7 +40,7 @@ public class RegisterBinding extends RegisterBindingBase {
 
     // views
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout contentLayout;
     @NonNull
     public final IconBaseBinding toolbar;
 
@@ -62,8 +62,8 @@ public class RegisterBinding extends RegisterBindingBase {
                 , (com.altenix.official.extras.joshCustom.JoshViewPager) bindings[5]
         );
         this.rootLayout.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView0.setTag(null);
+        this.contentLayout = (android.widget.LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
         this.toolbar = (IconBaseBinding) bindings[2];
         // Marks the toolbar as contained by this binding, so its rebind requests are routed
         // through this one.

@@ -56,9 +56,9 @@ public class SearchLocationActivityBinding extends SearchLocationBinding {
   }
 
   @Override
-  public void setActivity(com.altenix.official.ui.activities.onboarding.location.SearchLocationActivity Activity) {
+  public void setActivity(com.altenix.official.ui.activities.onboarding.location.SearchLocationActivity activity) {
     // No view reads the activity, so nothing is marked dirty and no rebind is requested.
-    this.activity = Activity;
+    this.activity = activity;
   }
 
   @Override

@@ -10,14 +10,14 @@ public class SelectInterestsBinding extends SelectInterestsBindingBase implement
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    // Slot 1 has no id entry. It is the hiText view, found by its tag rather than an id.
+    // Slot 1 has no id entry. It is the submitButton view, found by its tag rather than an id.
     sViewsWithIds.put(R.id.clContainer, 2);
     sViewsWithIds.put(R.id.tvHi, 3);
     sViewsWithIds.put(R.id.tvFirstName, 4);
     sViewsWithIds.put(R.id.tvTitle, 5);
     sViewsWithIds.put(R.id.rvLanugages, 6);
   }
-  public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout2;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
   public final android.view.View.OnClickListener clickListener;
 
   public long mDirtyFlags = -1L;
@@ -25,8 +25,8 @@ public class SelectInterestsBinding extends SelectInterestsBindingBase implement
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public SelectInterestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // titleText gets the tvHi view (slot 3) and subtitleText gets the tvTitle view (slot 5).
-    // firstNameText is tvFirstName (slot 4).
+    // hiText is the tvHi view (slot 3), firstNameText is the tvFirstName view (slot 4), and
+    // titleText is tvTitle (slot 5).
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -35,9 +35,9 @@ public class SelectInterestsBinding extends SelectInterestsBindingBase implement
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[5]
         );
-    this.rootLayout2 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-    this.rootLayout2.setTag(null);
-    this.hiText.setTag(null);
+    this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+    this.coordinatorLayout.setTag(null);
+    this.submitButton.setTag(null);
     setRootTag(root);
     // listeners
     this.clickListener = new app.ui.listeners.ItemClickListener(this, 1);
@@ -63,8 +63,8 @@ public class SelectInterestsBinding extends SelectInterestsBindingBase implement
   }
 
   @Override
-  public void setActivity(com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity Activity) {
-    this.activity = Activity;
+  public void setActivity(com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity activity) {
+    this.activity = activity;
     synchronized(this) {
       // Bit 0x1 marks the activity. executeBindings doesn't act on it, so the listener isn't
       // reattached.
@@ -81,23 +81,19 @@ public class SelectInterestsBinding extends SelectInterestsBindingBase implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity activity = this.activity;
     // The listener is attached only on a full invalidate (0x2). The activity is read at click
     // time, so swapping it needs no re-attach.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.hiText.setOnClickListener(this.clickListener);
+      this.submitButton.setOnClickListener(this.clickListener);
     }
   }
   @Override
-  public final void onItemClick(int position, android.view.View v) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     // localize variables for thread safety
-    boolean activityJavaLangObjectNull = false;
     com.altenix.official.ui.activities.onboarding.profile.SelectInterestsActivity activity = this.activity;
-    // activity != null
-    activityJavaLangObjectNull = (activity) != (null);
     // A click before setActivity, or after setting it to null, does nothing. The field is read
     // once, so the check and the call see the same object.
-    if (activityJavaLangObjectNull) {
+    if (activity != null) {
       activity.submitInterests();
     }
   }

@@ -58,9 +58,9 @@ public class SelectLocationBinding extends SelectLocationBindingBase {
   }
 
   @Override
-  public void setActivity(com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity Activity) {
+  public void setActivity(com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity activity) {
     // No view reads the activity, so no dirty bit is set and no rebind is requested.
-    this.activity = Activity;
+    this.activity = activity;
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.View;
  * has no id entry. Both are final and set once, while activity is public and mutable.
  */
 public abstract class SelectLocationBindingBase extends androidx.databinding.ViewDataBinding {
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
   public final android.widget.TextView hiText;
   public final android.widget.TextView firstNameText;
@@ -16,12 +16,12 @@ public abstract class SelectLocationBindingBase extends androidx.databinding.Vie
   public com.altenix.official.ui.activities.onboarding.location.SelectLocationActivity activity;
 
   public SelectLocationBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      androidx.constraintlayout.widget.ConstraintLayout container,
       androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.TextView hiText,
       android.widget.TextView firstNameText, android.widget.TextView titleText,
       android.widget.ViewFlipper viewFlipper) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.coordinatorLayout = coordinatorLayout;
     this.hiText = hiText;
     this.firstNameText = firstNameText;

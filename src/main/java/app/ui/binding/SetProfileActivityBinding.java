@@ -29,7 +29,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
   public static final SparseIntArray sViewIds;
 
   static {
-    // 15 slots: 0 root, 1 LinearLayout, 2 profileImage, 3 ivProfileAdd, 4 spinnerYear, 5 the
+    // 15 slots: 0 root, 1 LinearLayout, 2 profileImage, 3 ivProfileAdd, 4 tvDobLabel, 5 the
     // included toolbar, and 6 to 14 from sViewIds.
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
     sIncludes.setIncludes(1
@@ -49,7 +49,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
   }
   // views
   public final LinearLayout mRoot;
-  public final IconBaseBinding mboundView5;
+  public final IconBaseBinding toolbar;
   /**
    * Ids 1, 2 and 3 given in the constructor route to the matching cases in onItemClick.
    */
@@ -87,9 +87,9 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
     this.profileImage.setTag(null);
     this.mRoot = (LinearLayout) bindings[1];
     this.mRoot.setTag(null);
-    this.mboundView5 = (IconBaseBinding) bindings[5];
-    setContainedBinding(mboundView5);
-    this.spinnerYear.setTag(null);
+    this.toolbar = (IconBaseBinding) bindings[5];
+    setContainedBinding(toolbar);
+    this.tvDobLabel.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ItemClickListener(this, 2);
@@ -105,7 +105,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
         // 0x1, which attaches nothing.
         mDirtyFlags = 0x2L;
     }
-    mboundView5.invalidateAll();;
+    toolbar.invalidateAll();;
     requestRebind();
   }
 
@@ -116,15 +116,15 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
             return true;
         }
     }
-    if (mboundView5.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void setActivity(SetProfileActivity Activity) {
-    this.mActivity = Activity;
+  public void setActivity(SetProfileActivity activity) {
+    this.mActivity = activity;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -139,7 +139,6 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    SetProfileActivity activity = mActivity;
 
 
     // Listeners are attached only after a full invalidate. A later setActivity does not reattach
@@ -147,31 +146,27 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
     if ((dirtyFlags & 0x2L) != 0) {
         this.ivProfileAdd.setOnClickListener(mCallback2);
         this.profileImage.setOnClickListener(mCallback1);
-        this.spinnerYear.setOnClickListener(mCallback3);
+        this.tvDobLabel.setOnClickListener(mCallback3);
     }
     // The included toolbar rebinds in the same pass whether or not this binding had dirty bits.
-    ViewDataBinding.executeBindingsOn(mboundView5);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 
   /**
-   * position is the id given to ItemClickListener in the constructor, not an adapter position.
+   * sourceId is the id given to ItemClickListener in the constructor, not an adapter position.
    */
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onItemClick(int sourceId, View view) {
     // Do not execute if activity is null
-    switch(position) {
+    switch(sourceId) {
       case 2: {
 
           // Copied to a local so a concurrent setActivity(null) cannot clear it between the null
           // check and the call.
           SetProfileActivity activity = mActivity;
         // localize variables for thread safety
-        // activity != null
-        boolean activityJavaLangObjectNull = false;
-
-        activityJavaLangObjectNull = (activity) != (null);
         // With no activity set, the click is dropped silently.
-        if (activityJavaLangObjectNull) {
+        if (activity != null) {
 
             activity.pickProfileImage();
         }
@@ -181,13 +176,9 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
 
           SetProfileActivity activity = mActivity;
         // localize variables for thread safety
-        // activity != null
-        boolean activityJavaLangObjectNull = false;
+        if (activity != null) {
 
-        activityJavaLangObjectNull = (activity) != (null);
-        if (activityJavaLangObjectNull) {
-
-            // Id 3 comes from spinnerYear.
+            // Id 3 comes from tvDobLabel.
             activity.selectDateOfBirth(view);
         }
         break;
@@ -196,11 +187,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
 
           SetProfileActivity activity = mActivity;
         // localize variables for thread safety
-        // activity != null
-        boolean activityJavaLangObjectNull = false;
-
-        activityJavaLangObjectNull = (activity) != (null);
-        if (activityJavaLangObjectNull) {
+        if (activity != null) {
 
             // Id 1 (profileImage) and id 2 (ivProfileAdd) both lead to pickProfileImage.
             activity.pickProfileImage();

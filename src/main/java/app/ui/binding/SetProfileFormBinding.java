@@ -29,7 +29,7 @@ public abstract class SetProfileFormBinding extends ViewDataBinding {
   public final RadioButton rbOther;
   public final RadioButton rbfemale;
   public final RadioGroup rgGender;
-  public final TextView spinnerYear;
+  public final TextView tvDobLabel;
   public final TextView tvStatus;
   public final TextView tvTitle;
   /**
@@ -44,7 +44,7 @@ public abstract class SetProfileFormBinding extends ViewDataBinding {
   public SetProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout clLayoutParent, EditText etDOB, EditText etName, ImageView ivProfileAdd,
       CircleImageView profileImage, LinearLayout llNextContainer, RadioButton rbMale,
-      RadioButton rbOther, RadioButton rbfemale, RadioGroup rgGender, TextView spinnerYear,
+      RadioButton rbOther, RadioButton rbfemale, RadioGroup rgGender, TextView tvDobLabel,
       TextView tvStatus, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clLayoutParent = clLayoutParent;
@@ -57,10 +57,10 @@ public abstract class SetProfileFormBinding extends ViewDataBinding {
     this.rbOther = rbOther;
     this.rbfemale = rbfemale;
     this.rgGender = rgGender;
-    this.spinnerYear = spinnerYear;
+    this.tvDobLabel = tvDobLabel;
     this.tvStatus = tvStatus;
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setActivity(SetProfileActivity Activity);
+  public abstract void setActivity(SetProfileActivity activity);
 }

@@ -111,7 +111,7 @@ public class DateOfBirthActivity extends BaseActivity {
 
     public void setMonth(int month) {
         this.month = month;
-        binding.tvHeader.setText(monthNames[month]);
+        binding.tvLblMonth.setText(monthNames[month]);
         showNext();
     }
 

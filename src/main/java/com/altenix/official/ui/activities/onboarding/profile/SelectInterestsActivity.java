@@ -46,8 +46,8 @@ public class SelectInterestsActivity extends BaseActivity implements InterestCar
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_interests);
         binding.setActivity(this);
         binding.firstNameText.setText(Profile.getInstance().getFullName());
-        binding.languagesList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.languagesList.setAdapter(adapter);
+        binding.interestsList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.interestsList.setAdapter(adapter);
 
         GetRequest request = new GetRequest(this, Endpoints.onBoardingUrl());
         request.setListener(new InterestsLoadCallback(this));

@@ -52,7 +52,7 @@ public class SelectLanguageActivityTest {
         a.findViewById(R.id.tvSubmit).performClick(); // none selected
         assertEquals("Please select at least one interest!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
-        OnboardingSession.tap(a.binding.languagesList, 4);
+        OnboardingSession.tap(a.binding.interestsList, 4);
         a.findViewById(R.id.tvSubmit).performClick();
         assertEquals(SelectLocationActivity.class.getName(), OnboardingSession.next(a));
         assertEquals(5, User.getInstance().getInterests().get(0).getId());

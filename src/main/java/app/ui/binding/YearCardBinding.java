@@ -16,7 +16,7 @@ import app.ui.listeners.ItemClickListener;
  * Binds a row whose title click goes to the bound YearCardHolder. Dirty bit 0x1 tracks the item
  * and bit 0x2 tracks the listener setup.
  */
-public class MediaControlsRowBinding extends BaseTextActionBinding implements ItemClickListener.OnItemClickListener {
+public class YearCardBinding extends BaseTextActionBinding implements ItemClickListener.OnItemClickListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
@@ -30,12 +30,12 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
      */
     public long mDirtyFlags = -1;
 
-    public MediaControlsRowBinding(DataBindingComponent bindingComponent, View root) {
+    public YearCardBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers indices 0 and 1, the highest slots the other constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public MediaControlsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public YearCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 );
@@ -69,8 +69,8 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
     }
 
     @Override
-    public void setItem(YearCardHolder Item) {
-        this.mItem = Item;
+    public void setItem(YearCardHolder item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -88,7 +88,6 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         } 
-        YearCardHolder Item = this.mItem;
         // Only bit 0x2 from invalidateAll() attaches the listener. The 0x1 bit from setItem needs no rebind
         // because the click handler reads mItem when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -98,15 +97,14 @@ public class MediaControlsRowBinding extends BaseTextActionBinding implements It
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View view) {
         // The item is read at click time, so the latest one is used. A click with no item bound is
         // ignored.
-        YearCardHolder Item = this.mItem;
-        boolean Itemnull = (Item) != (null);
-        if (Itemnull) {
+        YearCardHolder item = this.mItem;
+        if (item != null) {
 
 
-            Item.onYearClicked();
+            item.onYearClicked();
         }
     }
 }
