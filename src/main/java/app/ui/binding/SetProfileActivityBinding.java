@@ -48,7 +48,7 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
     sViewIds.put(R.id.llNextContainer, 14);
   }
   // views
-  public final LinearLayout mRoot;
+  public final LinearLayout contentLayout;
   public final IconBaseBinding toolbar;
   /**
    * Ids 1, 2 and 3 given in the constructor route to the matching cases in onItemClick.
@@ -85,8 +85,8 @@ public class SetProfileActivityBinding extends SetProfileFormBinding implements 
     // here.
     this.ivProfileAdd.setTag(null);
     this.profileImage.setTag(null);
-    this.mRoot = (LinearLayout) bindings[1];
-    this.mRoot.setTag(null);
+    this.contentLayout = (LinearLayout) bindings[1];
+    this.contentLayout.setTag(null);
     this.toolbar = (IconBaseBinding) bindings[5];
     setContainedBinding(toolbar);
     this.tvDobLabel.setTag(null);
